@@ -1,0 +1,75 @@
+package com.valvatec.vpn.fast.universe.tools.ad;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.zxing.oned.UPCAWriter;
+import com.valvatec.vpn.fast.universe.tools.DmAdDataStore;
+import com.valvatec.vpn.fast.universe.viewpage.NuApp;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Listener for native loads: it counts clicks and handles load failures.
+ */
+public final class NativeRequest$request$nativeRequest$2 extends AdListener {
+    public final AdStateManager $adStateManager;
+
+    public NativeRequest$request$nativeRequest$2(AdStateManager adStateManager) {
+        super();
+        this.$adStateManager = adStateManager;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdStateManager adStateManager = $adStateManager;
+        adStateManager.adBean.getNuName();
+        // The stored click count feeds the per-slot and overall click caps checked in
+        // AdManager.request.
+        DmAdDataStore.addAdTouchNum(adStateManager.adBean.getNuName());
+        Function2 nativeSuccess = AdStateManager.nativeSuccess;
+        // nativeSuccess is shared by all slots and may be unset. The slot name tells the receiver
+        // which slot was clicked.
+        if (nativeSuccess != null) {
+            nativeSuccess.invoke(Boolean.TRUE, adStateManager.adBean.getNuName());
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        AdStateManager adStateManager = $adStateManager;
+        adStateManager.adBean.getNuName();
+        // Retries here go through InterstitialAd.load with InterRequest$request$1, so any further
+        // failure follows that class's retry path, not this one.
+        if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
+            adStateManager.adIdPosition++;
+            adStateManager.vpnState = NuApp.isVType;
+            adStateManager.isLoading = true;
+            adStateManager.adBean.getNuName();
+            adStateManager.adBean.getNuDisplay();
+            UPCAWriter adRequest = new UPCAWriter(12);
+            NuApp nuApp = NuApp.app;
+            ResultKt.checkNotNull(nuApp);
+            InterstitialAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest), new InterRequest$request$1(adStateManager));
+        } else if (adStateManager.isReload) {
+            adStateManager.adIdPosition = 0;
+            adStateManager.isReload = false;
+            adStateManager.vpnState = NuApp.isVType;
+            adStateManager.isLoading = true;
+            adStateManager.adBean.getNuName();
+            adStateManager.adBean.getNuDisplay();
+            UPCAWriter adRequest2 = new UPCAWriter(12);
+            NuApp nuApp2 = NuApp.app;
+            ResultKt.checkNotNull(nuApp2);
+            InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest2), new InterRequest$request$1(adStateManager));
+        } else {
+            // Both passes failed, so reset for the next request and clear isLoading so loads can
+            // start again.
+            adStateManager.adIdPosition = 0;
+            adStateManager.isReload = true;
+            adStateManager.isLoading = false;
+        }
+    }
+}

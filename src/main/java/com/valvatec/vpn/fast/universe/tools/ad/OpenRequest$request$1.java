@@ -1,0 +1,51 @@
+package com.valvatec.vpn.fast.universe.tools.ad;
+
+import androidx.work.impl.model.WorkTypeConverters;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
+import com.google.android.gms.internal.ads.zzbdf;
+
+/**
+ * Load callback for app open ads. Unlike the interstitial callback, it records no unit id on
+ * success.
+ */
+public final class OpenRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallback {
+    public final AdStateManager $adStateManager;
+
+    public OpenRequest$request$1(AdStateManager adStateManager) {
+        super();
+        this.$adStateManager = adStateManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        AdStateManager adStateManager = $adStateManager;
+        adStateManager.vpnState = false;
+        adStateManager.adBean.getNuName();
+        // Try the next ad unit id, then one more full pass
+        if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
+            adStateManager.adIdPosition++;
+            WorkTypeConverters.request(adStateManager);
+        } else if (adStateManager.isReload) {
+            adStateManager.adIdPosition = 0;
+            adStateManager.isReload = false;
+            WorkTypeConverters.request(adStateManager);
+        } else {
+            adStateManager.adIdPosition = 0;
+            adStateManager.isReload = true;
+            adStateManager.isLoading = false;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        zzbdf appOpenAd = (zzbdf) obj;
+        AdStateManager adStateManager = $adStateManager;
+        adStateManager.adBean.getNuName();
+        adStateManager.isLoading = false;
+        // time starts the 40-minute expiry that AdManager.request checks.
+        adStateManager.time = System.currentTimeMillis();
+        adStateManager.adCache = appOpenAd;
+    }
+}

@@ -1,0 +1,104 @@
+package com.valvatec.vpn.fast.universe.update
+
+import com.google.android.gms.internal.ads.zzddi
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.valvatec.vpn.fast.universe.datastore.UvDataBase
+import com.valvatec.vpn.fast.universe.datastore.UvDataTab
+import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Sends allList as one JSON array. Records that fail are stored again with upNum + 1, and a record
+ * is dropped once upNum reaches 5.
+ */
+suspend fun uvUpAllData(scope: CoroutineScope, allList: MutableList<UvDataTab>) {
+    // The table is emptied before sending, so allList is the only copy of these records until a
+    // retry branch inserts them back.
+    if (UvDataBase.uvDao.getTabList().isNotEmpty()) {
+        UvDataBase.uvDao.deleteAll()
+    }
+    delay(500)
+    // Resumes only from the callbacks while scope is active. Otherwise the caller stays suspended
+    // until it is cancelled.
+    suspendCancellableCoroutine<String> { cont ->
+        try {
+            val rawJsonArray = JsonArray()
+            for (uvData in allList) {
+                if (uvData.value == null) {
+                    rawJsonArray.add(JsonNull.INSTANCE)
+                } else {
+                    rawJsonArray.add(uvData.value)
+                }
+            }
+            // stored values are JSON objects kept as strings; unquote and unescape them
+            var jsonString = rawJsonArray.toString()
+            // Example: a stored value {"a":1} serializes as ["{\"a\":1}"], and these three
+            // replacements turn that into [{"a":1}].
+            jsonString = jsonString.replace("\"{", "{")
+            jsonString = jsonString.replace("}\"", "}")
+            jsonString = jsonString.replace("\\", "")
+            val req = Request.Builder()
+                .method("POST", zzddi.`_access$allRequest`(jsonString))
+                .url(NuCStringUtil.uvReleaseUrl())
+                .addHeader(NuCStringUtil.uvErickson(), System.currentTimeMillis().toString())
+                .addHeader(NuCStringUtil.uvSkywave(), "").build()
+            val client = zzddi.okHttpClient!!
+            client.newCall(req).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    if (scope.isActive) {
+                        // keep failed records for another attempt, up to 5 tries
+                        for (uvData in allList) {
+                            // A record at upNum 4 is stored as 5. A record already at 5 is not
+                            // stored again.
+                            if (uvData.upNum < 5) {
+                                UvDataBase.uvDao.insert(
+                                    UvDataTab(
+                                        uvData.value,
+                                        uvData.upNum + 1,
+                                        uvData.upTime
+                                    )
+                                )
+                            }
+                        }
+                        cont.resume("", onCancellation = {})
+                    }
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    val code = response.code
+                    if (scope.isActive) {
+                        // Reading the body to its end releases the connection.
+                        response.body!!.string()
+                        if (code == 200) {
+                            UvDataBase.uvDao.deleteAll()
+                        } else {
+                            for (uvData in allList) {
+                                if (uvData.upNum < 5) {
+                                    UvDataBase.uvDao.insert(
+                                        UvDataTab(
+                                            uvData.value,
+                                            uvData.upNum + 1,
+                                            uvData.upTime
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        cont.resume("", onCancellation = {})
+                    }
+                }
+            })
+        } catch (e: Exception) {
+
+        }
+    }
+}

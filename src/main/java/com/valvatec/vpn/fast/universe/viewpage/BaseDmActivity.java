@@ -1,0 +1,57 @@
+package com.valvatec.vpn.fast.universe.viewpage;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseDmActivity extends AppCompatActivity {
+    public long overTime;
+    public ViewBinding viewBind;
+    public ViewModel viewModel;
+
+    public abstract ViewModel bindVM();
+
+    public abstract ViewBinding setView();
+
+    public abstract void start();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewBind = setView();
+        Window window = getWindow();
+        if (window != null) {
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(9472);
+            ViewGroup decorFitsChild = (ViewGroup) window.findViewById(android.R.id.content);
+            if (decorFitsChild != null) {
+                View rootView = decorFitsChild.getChildAt(0);
+                if (rootView != null) {
+                    rootView.setFitsSystemWindows(false);
+                    ViewCompat.requestApplyInsets(rootView);
+                }
+            }
+        }
+        ViewBinding viewBinding = this.viewBind;
+        // setView() must not return null; this check throws before setContentView if it does.
+        Intrinsics.checkNotNull(viewBinding);
+        setContentView(viewBinding.getRoot());
+        // The bindVM() instance only supplies a class. The provider keeps one ViewModel of that
+        // class per activity across configuration changes, so the returned object is thrown away
+        // and the class needs a no-argument constructor.
+        this.viewModel = (ViewModel) new ViewModelProvider(this).get(bindVM().getClass());
+        // start() runs last, once viewBind and viewModel are both set.
+        start();
+    }
+}

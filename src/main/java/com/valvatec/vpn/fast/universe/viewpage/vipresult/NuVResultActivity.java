@@ -1,0 +1,32 @@
+package com.valvatec.vpn.fast.universe.viewpage.vipresult;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import com.valvatec.vpn.fast.universe.R;
+import com.valvatec.vpn.fast.universe.databinding.ActyNuNextBinding;
+import com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity;
+
+public final class NuVResultActivity extends BaseDmActivity {
+    @Override // com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
+    public final ViewModel bindVM() {
+        return new VResultVm();
+    }
+
+    @Override // com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
+    public final ViewBinding setView() {
+        View inflate = getLayoutInflater().inflate(R.layout.acty_nu_v_result, null, false);
+        if (inflate != null) {
+            // Reuses ActyNuNextBinding for the VIP result layout, with 2 as the second argument.
+            return new ActyNuNextBinding((ConstraintLayout) inflate, 2);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override // com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
+    public final void start() {
+    }
+}
