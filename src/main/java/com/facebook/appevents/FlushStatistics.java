@@ -371,7 +371,7 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((BottomSheetBehavior) this.result).setState(this.numEvents);
         return true;
     }

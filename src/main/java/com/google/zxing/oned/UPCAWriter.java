@@ -8,19 +8,12 @@ import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView$SuperCaller;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
-import androidx.core.content.res.FontResourcesParserCompat$FontFileResourceEntry;
-import androidx.core.graphics.TypefaceCompatBaseImpl$StyleExtractor;
-import androidx.core.util.ObjectsCompat$Api19Impl;
-import androidx.core.view.ContentInfoCompat$Compat;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.util.ObjectsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat$Api16Impl;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowInsetsCompat$Impl;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -33,7 +26,7 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzam;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.BaseGmsClient$BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import com.google.android.gms.internal.ads.zzbjh;
 import com.google.android.gms.internal.ads.zzfzc;
 import com.google.android.gms.internal.appset.zzr;
@@ -47,17 +40,18 @@ import com.google.android.gms.measurement.internal.zzlh;
 import com.google.android.gms.measurement.internal.zzlo;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.zzw;
-import com.google.android.material.button.MaterialButton$OnPressedChangeListener;
+import com.google.android.material.button.MaterialButton.OnPressedChangeListener;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController$2;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController$5;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.HandleUncaughtExceptionTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController.WriteToLogTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore$$ExternalSyntheticLambda0;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore.LogBreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
@@ -81,18 +75,17 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.ResultKt;
-import kotlin.io.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio._UtilKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UPCAWriter implements AppCompatTextView$SuperCaller,
-        OnApplyWindowInsetsListener, TypefaceCompatBaseImpl$StyleExtractor,
-        ContentInfoCompat$Compat, zzfzc, BaseGmsClient$BaseOnConnectionFailedListener,
-        Continuation, zzlo, zzev, MaterialButton$OnPressedChangeListener,
+public class UPCAWriter implements
+        OnApplyWindowInsetsListener,
+        zzfzc, BaseOnConnectionFailedListener,
+        Continuation, zzlo, zzev, OnPressedChangeListener,
         AnalyticsEventReceiver, BreadcrumbSource, ObjectConstructor, Writer {
 
     /**
@@ -150,7 +143,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
      */
     public UPCAWriter(WorkDatabase workDatabase) {
         $r8$classId = 10;
-        ResultKt.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         subWriter = workDatabase;
     }
 
@@ -225,6 +218,11 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
         }
     }
 
+    @Override
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2) {
+        return encode(str, barcodeFormat, i, i2, null);
+    }
+
     /**
      * A new context is built from the builder's settings on each call. flush comes last so
      * everything written by add and maybeUnNest reaches writer. writer is not closed here.
@@ -242,14 +240,12 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
         context.jsonWriter.flush();
     }
 
-    @Override
     public int getWeight(Object entry) {
-        return ((FontResourcesParserCompat$FontFileResourceEntry) entry).mWeight;
+        return ((FontFileResourceEntry) entry).getWeight();
     }
 
-    @Override
     public boolean isItalic(Object entry) {
-        return ((FontResourcesParserCompat$FontFileResourceEntry) entry).mItalic;
+        return ((FontFileResourceEntry) entry).isItalic();
     }
 
     @Override
@@ -273,22 +269,18 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
         zze.zze("Initialized webview successfully for SDKCore.");
     }
 
-    @Override
     public ContentInfo getWrapped() {
         return (ContentInfo) subWriter;
     }
 
-    @Override
     public int getSource() {
         return ((ContentInfo) subWriter).getSource();
     }
 
-    @Override
     public ClipData getClip() {
         return ((ContentInfo) subWriter).getClip();
     }
 
-    @Override
     public int getFlags() {
         return ((ContentInfo) subWriter).getFlags();
     }
@@ -380,7 +372,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) subWriter;
-        if (!ObjectsCompat$Api19Impl.equals(coordinatorLayout.mLastInsets, windowInsetsCompat)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.mLastInsets, windowInsetsCompat)) {
             coordinatorLayout.mLastInsets = windowInsetsCompat;
             boolean hasTopInset;
             if (windowInsetsCompat.getSystemWindowInsetTop() > 0) {
@@ -393,15 +385,14 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
             // willNotDraw is cleared when there is a top inset or a background, so the status bar
             // background can be drawn.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-            WindowInsetsCompat$Impl impl = windowInsetsCompat.mImpl;
+            WindowInsetsCompat impl = windowInsetsCompat;
             if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
 
                 for (int index = 0; index < childCount; ++index) {
                     View child = coordinatorLayout.getChildAt(index);
-                    WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                    if (ViewCompat$Api16Impl.getFitsSystemWindows(child)
-                            && ((CoordinatorLayout$LayoutParams) child.getLayoutParams()).mBehavior != null
+                    if (ViewCompat.getFitsSystemWindows(child)
+                            && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).mBehavior != null
                             && impl.isConsumed()) {
                         break;
                     }
@@ -421,11 +412,9 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
         ((OnConnectionFailedListener) subWriter).onConnectionFailed(connectionResult);
     }
 
-    @Override
     public void setFirstBaselineToTopHeight(int i) {
     }
 
-    @Override
     public void setLastBaselineToBottomHeight(int i) {
     }
 
@@ -435,7 +424,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
      */
     @Override
     public void onEvent(Bundle bundle, String str) {
-        CrashlyticsCore$$ExternalSyntheticLambda0 interopHandler = (CrashlyticsCore$$ExternalSyntheticLambda0) subWriter;
+        LogBreadcrumbHandler interopHandler = (LogBreadcrumbHandler) subWriter;
         if (interopHandler != null) {
             try {
                 String eventJson = serializeEvent(bundle, str);
@@ -445,7 +434,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
                 long timestamp = System.currentTimeMillis() - crashlyticsCore.startTime;
                 CrashlyticsController controller = crashlyticsCore.controller;
                 controller.getClass();
-                CrashlyticsController$5 logTask = new CrashlyticsController$5(controller, timestamp, message);
+                WriteToLogTask logTask = new WriteToLogTask(controller, timestamp, message);
                 controller.backgroundWorker.submit(logTask);
             } catch (JSONException ignored) {
             }
@@ -473,7 +462,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
      * Replaces any earlier handler; onEvent reads this field on each call.
      */
     @Override
-    public void registerBreadcrumbHandler(CrashlyticsCore$$ExternalSyntheticLambda0 handler) {
+    public void registerBreadcrumbHandler(LogBreadcrumbHandler handler) {
         subWriter = handler;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
@@ -490,7 +479,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
             Log.isLoggable("FirebaseCrashlytics", 3);
             Date crashDate = new Date();
             CrashlyticsBackgroundWorker backgroundWorker = controller.backgroundWorker;
-            CrashlyticsController$2 crashTask = new CrashlyticsController$2(controller, crashDate, e, thread, settings);
+            HandleUncaughtExceptionTask crashTask = new HandleUncaughtExceptionTask(controller, crashDate, e, thread, settings);
             zzw resultTask;
             // The crash task is chained onto the worker's current tail under tailLock, so it runs
             // after every task submitted earlier. The tail then moves past it, so tasks submitted
@@ -499,7 +488,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
                 resultTask = backgroundWorker.tail.continueWithTask(
                         backgroundWorker.executor, new zza(backgroundWorker, crashTask, 12)
                 );
-                Toolbar$3 tailContinuation = new Toolbar$3(29, backgroundWorker);
+                CrashlyticsBackgroundWorker.IgnoreResult tailContinuation = new CrashlyticsBackgroundWorker.IgnoreResult(29, backgroundWorker);
                 backgroundWorker.tail = resultTask.continueWith(backgroundWorker.executor, tailContinuation);
             }
 
@@ -540,7 +529,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
                         int statusCode = ((ApiException) exception).mStatus.zzc;
                         switch (statusCode) {
                             case 15:
-                                task = ExceptionsKt.forException(
+                                task = Tasks.forException(
                                         new Exception("The operation to get app set ID timed out. Please try again later."));
                                 break;
                             case 17:
@@ -550,7 +539,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
                                 task = client.zzb.getAppSetIdInfo();
                                 break;
                             case 43000:
-                                task = ExceptionsKt.forException(
+                                task = Tasks.forException(
                                         new Exception(
                                                 "Failed to get app set ID due to an internal error. Please try again later."));
                         }
@@ -563,7 +552,7 @@ public class UPCAWriter implements AppCompatTextView$SuperCaller,
                 // the result. An empty source gives an empty list.
                 ArrayList copy = new ArrayList();
                 copy.addAll((Collection) subWriter);
-                return ExceptionsKt.forResult(copy);
+                return Tasks.forResult(copy);
         }
     }
 }

@@ -2,6 +2,7 @@ package androidx.work.impl.constraints.controllers;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
 import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -30,17 +31,17 @@ public final class BatteryNotLowController extends ConstraintController {
     public final boolean hasConstraint(WorkSpec workSpec) {
         switch ($r8$classId) {
             case 0:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 1:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 2:
-                return workSpec.constraints.requiredNetworkType == 2;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                int networkType = workSpec.constraints.requiredNetworkType;
-                // Type 6 counts only from API 30; on older devices only type 3 matches here.
-                return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
+                // TEMPORARILY_UNMETERED counts only from API 30; on older devices only UNMETERED matches here.
+                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
@@ -61,13 +62,13 @@ public final class BatteryNotLowController extends ConstraintController {
         switch ($r8$classId) {
             case 2:
                 boolean validationSupported = Build.VERSION.SDK_INT >= 26;
-                boolean connected = value.isConnected;
+                boolean connected = value.isConnected();
                 // From API 26 a connection must also be validated; below that, being connected is
                 // enough.
-                return validationSupported ? !connected || !value.isValidated : !connected;
+                return validationSupported ? !connected || !value.isValidated() : !connected;
             default:
                 // Ids other than 2 need a connection that is also unmetered.
-                return !value.isConnected || value.isMetered;
+                return !value.isConnected() || value.isMetered();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.valvatec.vpn.fast.universe.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valvatec.vpn.fast.universe.R;
 
 /**
  * Holds the views of one layout, each non-null; getRoot returns the ConstraintLayout that contains
@@ -37,5 +40,19 @@ public final class ActyNuLinesBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ActyNuLinesBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.acty_nu_lines, null, false));
+    }
+
+    /** Finds each view of the layout by its id; a missing one throws with its id name. */
+    @NonNull
+    public static ActyNuLinesBinding bind(@NonNull View rootView) {
+        return new ActyNuLinesBinding((ConstraintLayout) rootView,
+                BindingViews.find(rootView, R.id.nv_dm_lines),
+                BindingViews.find(rootView, R.id.rv_lines_list),
+                BindingViews.find(rootView, R.id.tv_lines_back));
     }
 }

@@ -1,5 +1,6 @@
 package com.valvatec.vpn.fast.universe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valvatec.vpn.fast.universe.R;
 
 /**
  * Holds the views of the main layout, all final and non-null, set once in the constructor.
@@ -71,5 +73,29 @@ public final class ActyNuMainBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ActyNuMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.acty_nu_main, null, false));
+    }
+
+    /** Finds each view of the layout by its id; a missing one throws with its id name. */
+    @NonNull
+    public static ActyNuMainBinding bind(@NonNull View rootView) {
+        return new ActyNuMainBinding((ConstraintLayout) rootView,
+                BindingViews.find(rootView, R.id.down),
+                BindingViews.find(rootView, R.id.down_rate_bg),
+                BindingViews.find(rootView, R.id.iv_line_icon),
+                BindingViews.find(rootView, R.id.iv_main_btn),
+                BindingViews.find(rootView, R.id.iv_main_connecting_anima),
+                BindingViews.find(rootView, R.id.iv_main_connecting_bg),
+                BindingViews.find(rootView, R.id.iv_main_logo),
+                BindingViews.find(rootView, R.id.iv_main_set),
+                BindingViews.find(rootView, R.id.nv_dm_home),
+                BindingViews.find(rootView, R.id.tv_main_lines),
+                BindingViews.find(rootView, R.id.tv_main_name),
+                BindingViews.find(rootView, R.id.up),
+                BindingViews.find(rootView, R.id.up_rate_bg));
     }
 }

@@ -1,5 +1,7 @@
 package com.valvatec.vpn.fast.universe.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valvatec.vpn.fast.universe.R;
 
 /**
  * Bundles the views of the result layout; every field is final and non-null, set once here.
@@ -39,5 +42,20 @@ public final class ActyNuResultBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ActyNuResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.acty_nu_result, null, false));
+    }
+
+    /** Finds each view of the layout by its id; a missing one throws with its id name. */
+    @NonNull
+    public static ActyNuResultBinding bind(@NonNull View rootView) {
+        return new ActyNuResultBinding((ConstraintLayout) rootView,
+                BindingViews.find(rootView, R.id.iv_result_img_type),
+                BindingViews.find(rootView, R.id.nv_dm_result),
+                BindingViews.find(rootView, R.id.tv_result_back),
+                BindingViews.find(rootView, R.id.tv_result_type));
     }
 }

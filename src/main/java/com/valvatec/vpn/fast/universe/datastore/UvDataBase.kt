@@ -6,15 +6,14 @@ import com.valvatec.vpn.fast.universe.viewpage.NuApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.Request
 
 /**
  * Schema version 1 with a single entity. Changing uvTips without raising the version and adding a
  * migration makes Room fail when the database opens.
  */
-@androidx.room.Database(entities = [uvTips::class], version = 1)
+@androidx.room.Database(entities = [UvDataTab::class], version = 1)
 abstract class UvDataBase : RoomDatabase() {
-    abstract fun UvDao(): Request
+    abstract fun UvDao(): UvDao
 
     companion object {
         // Room queries are handed to a coroutine instead of Room's default executor
@@ -29,6 +28,6 @@ abstract class UvDataBase : RoomDatabase() {
          * Evaluated when the companion initializes, so the first access to uvDao builds the
          * database.
          */
-        val uvDao: Request = i.UvDao()
+        val uvDao: UvDao = i.UvDao()
     }
 }

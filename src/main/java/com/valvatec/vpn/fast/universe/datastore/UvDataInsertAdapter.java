@@ -10,7 +10,7 @@ public final class UvDataInsertAdapter extends EntityInsertionAdapter {
     public final int classId;
 
     public UvDataInsertAdapter(UvDataBase database, int classId) {
-        super(database, 0);
+        super(database);
         this.classId = classId;
     }
 
@@ -26,7 +26,7 @@ public final class UvDataInsertAdapter extends EntityInsertionAdapter {
                     statement.bindNull(2);
                 }
                 else {
-                    statement.bindString(value, 2);
+                    statement.bindString(2, value);
                 }
                 statement.bindLong(3, tab.upNum);
                 statement.bindLong(4, tab.upTime);
@@ -39,7 +39,7 @@ public final class UvDataInsertAdapter extends EntityInsertionAdapter {
                     statement.bindNull(2);
                 }
                 else {
-                    statement.bindString(value, 2);
+                    statement.bindString(2, value);
                 }
                 statement.bindLong(3, tab.upNum);
                 statement.bindLong(4, tab.upTime);

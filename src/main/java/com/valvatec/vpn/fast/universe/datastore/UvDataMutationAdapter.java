@@ -1,16 +1,16 @@
 package com.valvatec.vpn.fast.universe.datastore;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * classId 0 deletes by dataId; any other value updates every column of the row matching dataId.
  */
-public final class UvDataMutationAdapter extends EntityInsertionAdapter {
+public final class UvDataMutationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int classId;
 
     public UvDataMutationAdapter(UvDataBase database, int classId) {
-        super(database, 1);
+        super(database);
         this.classId = classId;
     }
 
@@ -28,7 +28,7 @@ public final class UvDataMutationAdapter extends EntityInsertionAdapter {
                     statement.bindNull(2);
                 }
                 else {
-                    statement.bindString(value, 2);
+                    statement.bindString(2, value);
                 }
                 statement.bindLong(3, tab.upNum);
                 statement.bindLong(4, tab.upTime);
@@ -39,7 +39,7 @@ public final class UvDataMutationAdapter extends EntityInsertionAdapter {
         }
     }
 
-    @Override  // androidx.room.EntityInsertionAdapter
+    @Override  // androidx.room.EntityDeletionOrUpdateAdapter
     public void bind(SupportSQLiteStatement statement, Object o) {
         switch(this.classId) {
             case 0: {

@@ -1,6 +1,6 @@
 package com.valvatec.vpn.fast.universe.datastore;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UvDataTab {
     public final long dataId;
@@ -9,7 +9,7 @@ public final class UvDataTab {
     public final long upTime;
 
     public UvDataTab(long dataId, String value, int upNum, long upTime) {
-        ResultKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.dataId = dataId;
         this.value = value;
         this.upNum = upNum;

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.core.os.ConfigurationCompat
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.common.util.Hex
+import com.valvatec.vpn.fast.universe.update.UvDeviceInfo
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
@@ -20,6 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+
+/* Builds the telemetry payloads. */
+object UvParmaHelper {
 
 /**
  * Type 0 returns only the common fields. Type 1 adds an empty object, 2 adds install-referrer and
@@ -48,8 +51,8 @@ fun spareParma(type: Int, detail: ReferrerDetails?, info: JSONObject?): JSONObje
         )
         jsonObject.put(NuCStringUtil.uvAsteria(), Build.MANUFACTURER)
         jsonObject.put(NuCStringUtil.uvApologia(), Locale.getDefault().country)
-        jsonObject.put(NuCStringUtil.uvDally(), Hex.ip)
-        jsonObject.put(NuCStringUtil.uvLimpid(), Hex.gaid)
+        jsonObject.put(NuCStringUtil.uvDally(), UvDeviceInfo.ip)
+        jsonObject.put(NuCStringUtil.uvLimpid(), UvDeviceInfo.gaid)
         jsonObject.put(NuCStringUtil.uvFace(), "")
         jsonObject.put(NuCStringUtil.uvApricot(), "")
         jsonObject.put(NuCStringUtil.uvCrossarm(), "nobleman");
@@ -145,4 +148,6 @@ fun spareParma(type: Int, detail: ReferrerDetails?, info: JSONObject?): JSONObje
         // on failure the fields collected so far are returned
     }
     return jsonObject
+}
+
 }

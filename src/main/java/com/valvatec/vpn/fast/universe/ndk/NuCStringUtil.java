@@ -11,7 +11,7 @@ public final class NuCStringUtil {
     }
 
     /* Loads the native library that backs the methods below. */
-    public final void init() {
+    public static void init() {
         // Must run before any native method below is called, or that call throws
         // UnsatisfiedLinkError. Loading the same library again in the same class loader has no
         // further effect.
@@ -28,63 +28,63 @@ public final class NuCStringUtil {
     public final native String us();
     public final native String gm();
     public final native String venezuela();
-    public final native String uvLimpid();
-    public final native String uvSubsist();
-    public final native String uvCursive();
-    public final native String uvTapa();
+    public static native String uvLimpid();
+    public static native String uvSubsist();
+    public static native String uvCursive();
+    public static native String uvTapa();
     public final native String uvTestUrl();
-    public final native String uvReleaseUrl();
-    public final native String uvFace();
-    public final native String uvEthylene();
-    public final native String uvAsteria();
-    public final native String uvSen();
-    public final native String uvTrw();
-    public final native String uvLoren();
-    public final native String uvCadenza();
-    public final native String uvErickson();
-    public final native String uvCrossarm();
-    public final native String uvNativeIPDress();
-    public final native String uvDally();
-    public final native String uvSkywave();
-    public final native String uvConvex();
+    public static native String uvReleaseUrl();
+    public static native String uvFace();
+    public static native String uvEthylene();
+    public static native String uvAsteria();
+    public static native String uvSen();
+    public static native String uvTrw();
+    public static native String uvLoren();
+    public static native String uvCadenza();
+    public static native String uvErickson();
+    public static native String uvCrossarm();
+    public static native String uvNativeIPDress();
+    public static native String uvDally();
+    public static native String uvSkywave();
+    public static native String uvConvex();
     public final native String uvAIR();
     public final native String uvMType();
     public final native String uvPType();
-    public final native String uvApricot();
-    public final native String uvApologia();
-    public final native String uvMayo();
-    public final native String uvHoosegow();
-    public final native String uvSwollen();
-    public final native String uvInnovate();
-    public final native String uvManna();
-    public final native String uvKemp();
-    public final native String uvHangmen();
-    public final native String uvScandium();
+    public static native String uvApricot();
+    public static native String uvApologia();
+    public static native String uvMayo();
+    public static native String uvHoosegow();
+    public static native String uvSwollen();
+    public static native String uvInnovate();
+    public static native String uvManna();
+    public static native String uvKemp();
+    public static native String uvHangmen();
+    public static native String uvScandium();
     public final native String uvNativeRequestType();
 
-    public final native String connIntentType();
-    public final native String dmReferKey();
-    public final native String dmReferStr();
-    public final native String dmTouchStr();
-    public final native String dmProxyName();
+    public static native String connIntentType();
+    public static native String dmReferKey();
+    public static native String dmReferStr();
+    public static native String dmTouchStr();
+    public static native String dmProxyName();
     public final native String dmProxyPsd();
-    public final native String dmToDay();
-    public final native String dmADLocal();
-    public final native String dmADCache();
+    public static native String dmToDay();
+    public static native String dmADLocal();
+    public static native String dmADCache();
     public final native String dmAD();
     public final native String dmProxy();
-    public final native String dmDisplayStr();
-    public final native String dmProxyRandom();
-    public final native String dmNativeHome();
-    public final native String dmNativeProxy();
+    public static native String dmDisplayStr();
+    public static native String dmProxyRandom();
+    public static native String dmNativeHome();
+    public static native String dmNativeProxy();
     public final native String dmNativeResult();
-    public final native String dmAllStr();
-    public final native String dmAutoDiss();
+    public static native String dmAllStr();
+    public static native String dmAutoDiss();
     public final native String referBy();
     public final native String referYou();
     public final native String referGc();
     public final native String referFb();
     public final native String referFace();
     public final native String referAdJust();
-    public final native String dmOverAll();
+    public static native String dmOverAll();
 }

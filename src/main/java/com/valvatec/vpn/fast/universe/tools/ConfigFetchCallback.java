@@ -1,6 +1,5 @@
 package com.valvatec.vpn.fast.universe.tools;
 
-import androidx.fragment.app.FragmentKt;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
@@ -8,6 +7,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.zzw;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.FirebaseABTesting;
@@ -26,8 +26,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.SynchronizedLazyImpl;
-import kotlin.io.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -55,10 +55,9 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
             // The list is cleared before parsing, so if Gson throws, the list stays empty.
             DmFireManager.adList.clear();
             CacheAppUtil cacheAppUtil = CacheAppUtil.INSTANCE;
-            KProperty property = CacheAppUtil.$$delegatedProperties[5];
             // The raw JSON is cached before it is parsed, so a value that fails to parse is still
             // stored.
-            CacheAppUtil.adLocalCache$delegate.setValue(cacheAppUtil, property, adJson);
+            cacheAppUtil.setAdLocalCache(adJson);
             Type type = new FormatAdManagerAnalysisType().getType();
             Object fromJson = new Gson().fromJson(adJson, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(str,type)");
@@ -78,30 +77,30 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
             AdManager.dmNativeResult.setAdBean((AdBean) DmFireManager.adList.get(9));
             AdManager.dmNativeProxy.setAdBean((AdBean) DmFireManager.adList.get(10));
         }
-        SynchronizedLazyImpl synchronizedLazyImpl = FormatProxyManager.connStrDelegate;
+        Lazy synchronizedLazyImpl = FormatProxyManager.connStrDelegate;
         String proxyIp = firebaseRemoteConfig.getString("nu_fb_proxy");
         boolean hasProxyIp = proxyIp.length() > 0;
         ArrayList proxyList = FormatProxyManager.proxyList;
         // With a remote address, one entry and one profile are created per name from
         // connStrDelegate, all sharing that address. No profile is switched to in this branch.
         if (hasProxyIp) {
-            FragmentKt.clear();
+            ProfileExtKt.clear();
             for (String name : (String[]) FormatProxyManager.connStrDelegate.getValue()) {
                 Intrinsics.checkNotNullExpressionValue(name, "it");
                 proxyList.add(new ProxyBean(name, proxyIp));
                 // The port is drawn from the range 840..841. Every profile uses the same password
                 // and cipher.
-                FragmentKt.createProfile(new Profile(name, proxyIp, ExceptionsKt.random(Random.Default, new IntRange(840, 841)), FormatProxyManager.psd, "chacha20-ietf-poly1305", 2097089));
+                ProfileExtKt.createProfile(new Profile(name, proxyIp, RangesKt.random(new IntRange(840, 841), Random.Default), FormatProxyManager.psd, "chacha20-ietf-poly1305"));
             }
             return;
         }
         // Without a remote address, a single fallback entry and profile are created and made
         // current.
-        FragmentKt.clear();
+        ProfileExtKt.clear();
         proxyList.add(new ProxyBean("Smart connection", "203.0.113.10"));
-        FragmentKt.createProfile(new Profile("Dallas", "203.0.113.10", ExceptionsKt.random(Random.Default, new IntRange(840, 841)), FormatProxyManager.psd, "chacha20-ietf-poly1305", 2097089));
+        ProfileExtKt.createProfile(new Profile("Dallas", "203.0.113.10", RangesKt.random(new IntRange(840, 841), Random.Default), FormatProxyManager.psd, "chacha20-ietf-poly1305"));
         Core core = Core.INSTANCE;
-        List<Profile> allProfiles = FragmentKt.getAllProfiles();
+        List<Profile> allProfiles = ProfileExtKt.getAllProfiles();
         // A null profile list fails the check below with a NullPointerException, and an empty one
         // throws IndexOutOfBoundsException.
         Profile profile = allProfiles != null ? allProfiles.get(0) : null;
@@ -114,7 +113,7 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         Task fetchedTask = firebaseRemoteConfig.fetchedConfigsCache.get();
         Task activatedTask = firebaseRemoteConfig.activatedConfigsCache.get();
-        return ExceptionsKt.whenAllComplete(fetchedTask, activatedTask).continueWithTask(firebaseRemoteConfig.executor, new FirebaseRemoteConfig$$ExternalSyntheticLambda0(firebaseRemoteConfig, fetchedTask, activatedTask, 0));
+        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(firebaseRemoteConfig.executor, new FirebaseRemoteConfig$$ExternalSyntheticLambda0(firebaseRemoteConfig, fetchedTask, activatedTask, 0));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -128,7 +127,7 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
             synchronized (configCacheClient) {
                 // The fetched cache is emptied in memory and its backing file is deleted, each
                 // under its own lock.
-                configCacheClient.cachedContainerTask = ExceptionsKt.forResult(null);
+                configCacheClient.cachedContainerTask = Tasks.forResult(null);
             }
             ConfigStorageClient configStorageClient = configCacheClient.storageClient;
             synchronized (configStorageClient) {

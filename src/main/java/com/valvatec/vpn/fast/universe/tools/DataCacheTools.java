@@ -2,36 +2,41 @@ package com.valvatec.vpn.fast.universe.tools;
 
 import android.content.SharedPreferences;
 
-import com.github.shadowsocks.Core$user$2;
+import kotlin.LazyKt;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /* Property delegate that keeps a value of the default's type in shared preferences. */
-public final class DataCacheTools {
+public final class DataCacheTools<T> {
     public final Object defaultValue;
-    public final SynchronizedLazyImpl dataCacheDelegate;
+    public final Lazy dataCacheDelegate;
     public final String key;
 
     /**
      * The default's runtime type decides which SharedPreferences getter is used. It must be a
      * Long, Boolean, Integer, Float or String. A null or any other type makes getValue throw.
      */
-    public DataCacheTools(Object defaultValue, String key) {
+    public DataCacheTools(T defaultValue, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.defaultValue = defaultValue;
         // The preferences instance is resolved lazily and thread-safely on the first read or
         // write.
-        this.dataCacheDelegate = new SynchronizedLazyImpl(Core$user$2.INSTANCE$19);
+        this.dataCacheDelegate = LazyKt.lazy(DataCachePreferences.INSTANCE);
     }
 
     /**
      * If the key already holds a value of a different type, the typed getter throws
      * ClassCastException.
      */
-    public final Object getValue(Object thisRef, KProperty<?> property) {
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        return (T) readValue(thisRef, property);
+    }
+
+    private Object readValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences value = (SharedPreferences) this.dataCacheDelegate.getValue();

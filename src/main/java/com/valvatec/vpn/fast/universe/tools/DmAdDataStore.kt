@@ -39,6 +39,7 @@ object DmAdDataStore {
         putData(getAdShowNum(NuCStringUtil.dmAllStr()) + 1, s2)
     }
 
+    @JvmStatic
     fun addAdTouchNum(key: String) {
         val s = key + "_" + NuCStringUtil.dmTouchStr()
         putData(getAdTouchNum(key) + 1, s)

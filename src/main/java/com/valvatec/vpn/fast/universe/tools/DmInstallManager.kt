@@ -2,7 +2,7 @@ package com.valvatec.vpn.fast.universe.tools
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
-import com.google.android.gms.internal.ads.zzddi
+import com.valvatec.vpn.fast.universe.update.UvUpdateManager
 import com.valvatec.vpn.fast.universe.datastore.UvParmaHelper
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
 import java.util.concurrent.TimeUnit
@@ -26,16 +26,16 @@ abstract class DmInstallManager {
             if (!CacheAppUtil.installTime) {
                 // The client is built once and reused, with 10-second read, write and whole-call
                 // limits.
-                if (zzddi.okHttpClient == null) {
+                if (UvUpdateManager.okHttpClient == null) {
                     val builder = OkHttpClient.Builder()
                     builder.readTimeout(10, TimeUnit.SECONDS)
                     builder.callTimeout(10, TimeUnit.SECONDS)
                     builder.writeTimeout(10, TimeUnit.SECONDS)
-                    zzddi.okHttpClient = builder.build()
+                    UvUpdateManager.okHttpClient = builder.build()
                 }
                 val parma =
                     UvParmaHelper.spareParma(2, referDetail, null)
-                zzddi.uvUpOther(parma.toString())
+                UvUpdateManager.uvUpOther(parma.toString())
                 // Set right after the upload call.
                 CacheAppUtil.installTime = true
             }

@@ -1,16 +1,16 @@
 package com.valvatec.vpn.fast.universe.tools;
 
-import com.github.shadowsocks.Core$user$2;
 
 import java.util.ArrayList;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class FormatProxyManager {
     /**
      * Lazily yields the String[] of profile names that ConfigFetchCallback reads.
      */
-    public static final SynchronizedLazyImpl connStrDelegate = new SynchronizedLazyImpl(Core$user$2.INSTANCE$20);
+    public static final Lazy connStrDelegate = LazyKt.lazy(ProxyNames.INSTANCE);
     /**
      * Holds the ProxyBean entries and is appended to when config arrives.
      */

@@ -4,16 +4,9 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import com.facebook.Profile$Companion;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.appevents.AppEventsLoggerImpl;
-import com.facebook.appevents.internal.AutomaticAnalyticsLogger;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.internal.measurement.zzds;
-import com.google.android.gms.internal.measurement.zzef;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.valvatec.vpn.fast.universe.R;
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil;
 import com.valvatec.vpn.fast.universe.viewpage.NuApp;
@@ -34,6 +27,7 @@ public abstract class UtilExtKt {
     /**
      * Builds the ad revenue payload with a fixed currency, bidding type, network and version.
      * adValue is not null-checked, and a null extra leaves out that key.
+     * pinpoint is the value in micros, as AdValue reports it.
      */
     public static final JSONObject adp(String old, String newValue, AdValue adValue, String requestId, String extra, String po) {
         try {
@@ -41,7 +35,7 @@ public abstract class UtilExtKt {
             Intrinsics.checkNotNullParameter(newValue, "new");
             Intrinsics.checkNotNullParameter(requestId, "requestId");
             Intrinsics.checkNotNullParameter(po, "po");
-            return new JSONObject().put("pinpoint", adValue.zzc).put("tissue", "USD").put("mafia", "bidding").put("chaff", "admob").put("total", requestId).put("stunt", po).put("belfast", extra).put("octoroon", "").put("kerouac", old).put("quahog", newValue).put("finesse", "21.3.0");
+            return new JSONObject().put("pinpoint", adValue.getValueMicros()).put("tissue", "USD").put("mafia", "bidding").put("chaff", "admob").put("total", requestId).put("stunt", po).put("belfast", extra).put("octoroon", "").put("kerouac", old).put("quahog", newValue).put("finesse", "21.3.0");
         } catch (Throwable e) {
             // JSONObject.put throws the checked JSONException, for example on a non-finite
             // revenue. It is rethrown unchecked.
@@ -80,54 +74,46 @@ public abstract class UtilExtKt {
     public static final void subFbParam(AdValue adValue) {
         try {
             CacheAppUtil cacheAppUtil = CacheAppUtil.INSTANCE;
-            KProperty property = CacheAppUtil.$$delegatedProperties[8];
             // The stored sum is read first and written last, so an exception anywhere between is
             // swallowed and leaves it unchanged.
-            float storedSize = ((Number) CacheAppUtil.appTmpSize$delegate.getValue(cacheAppUtil, property)).floatValue();
-            double revenue = adValue.zzc;
-            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics();
+            float storedSize = cacheAppUtil.getAppTmpSize();
+            // AdValue is in micros; the events, the purchase and the running total use currency units.
+            double revenue = adValue.getValueMicros() / 1000000.0;
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(NuApp.app);
             NuCStringUtil nuCStringUtil = NuCStringUtil.INSTANCE;
             String eventName = nuCStringUtil.uvAIR();
             Bundle bundle = new Bundle();
-            bundle.putDouble("value", adValue.zzc);
+            bundle.putDouble("value", revenue);
             bundle.putString("currency", nuCStringUtil.uvMType());
             bundle.putString(nuCStringUtil.uvPType(), pType(adValue));
-            zzef analyticsCore = analytics.zzb;
-            analyticsCore.zzV(new zzds(analyticsCore, null, eventName, bundle, false));
-            Profile$Companion companion = AppEventsLogger.Companion;
+            analytics.logEvent(eventName, bundle);
             NuApp app = NuApp.app;
             Intrinsics.checkNotNull(app);
-            AppEventsLogger logger = new AppEventsLogger(app);
-            BigDecimal amount = new BigDecimal(String.valueOf((double) adValue.zzc));
+            AppEventsLogger logger = AppEventsLogger.newLogger(app);
+            BigDecimal amount = new BigDecimal(String.valueOf(revenue));
             Currency currency = Currency.getInstance(nuCStringUtil.uvMType());
             Bundle parameters = BundleKt.bundleOf(new Pair(nuCStringUtil.uvPType(), pType(adValue)));
-            AppEventsLoggerImpl loggerImpl = logger.loggerImpl;
-            // A logger marked as crashing is skipped. Its errors go to the crash shield and are
-            // not thrown.
-            if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
+            // Like the SDK's own crash shield, a failing purchase log is swallowed, not thrown.
                 try {
-                    AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled();
-                    loggerImpl.logPurchase(amount, currency, parameters, false);
+                    logger.logPurchase(amount, currency, parameters);
                 } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(loggerImpl, e);
+                    e.toString();
                 }
-            }
             // Revenue is accumulated in a float. Example: stored 0.004 plus 0.007 gives 0.011,
             // which reaches 0.01, so the total event fires and 0 is stored. Stored 0.003 plus
             // 0.004 gives 0.007, which is kept for the next call.
             float appTmpSize = (float) (storedSize + revenue);
             double total = appTmpSize;
             if (total >= 0.01) {
-                FirebaseAnalytics totalAnalytics = AnalyticsKt.getAnalytics();
+                FirebaseAnalytics totalAnalytics = FirebaseAnalytics.getInstance(NuApp.app);
                 Bundle totalBundle = new Bundle();
                 totalBundle.putDouble("value", total);
                 totalBundle.putString("currency", nuCStringUtil.uvMType());
                 totalBundle.putString(nuCStringUtil.uvPType(), pType(adValue));
-                zzef totalCore = totalAnalytics.zzb;
-                totalCore.zzV(new zzds(totalCore, null, "Total_Ads_revenue_001", totalBundle, false));
+                totalAnalytics.logEvent("Total_Ads_revenue_001", totalBundle);
                 appTmpSize = 0.0f;
             }
-            CacheAppUtil.appTmpSize$delegate.setValue(cacheAppUtil, CacheAppUtil.$$delegatedProperties[8], appTmpSize);
+            cacheAppUtil.setAppTmpSize(appTmpSize);
         } catch (Exception e) {
             e.toString();
         }
@@ -137,7 +123,7 @@ public abstract class UtilExtKt {
      * Maps precision codes 0 to 3 to names; any other code gives "Invalid".
      */
     public static final String pType(AdValue adValue) {
-        int precision = adValue.zza;
+        int precision = adValue.getPrecisionType();
         return precision != 0 ? precision != 1 ? precision != 2 ? precision != 3 ? "Invalid" : "PRECISE" : "PUBLISHER_PROVIDED" : "ESTIMATED" : "UNKNOWN";
     }
 

@@ -1,6 +1,5 @@
 package com.valvatec.vpn.fast.universe.update
 
-import com.google.android.gms.internal.ads.zzddi
 import com.valvatec.vpn.fast.universe.tools.isOnLine
 import okhttp3.Request
 
@@ -14,7 +13,7 @@ fun fetchUvIpData(path: String, successBack: (String) -> Unit) {
         return
     }
     try {
-        val client = zzddi.okHttpClient!!
+        val client = UvUpdateManager.okHttpClient!!
         val request = Request.Builder().method("GET", null).url(path).build()
         val response = client.newCall(request).execute()
         if (response.code == 200) {

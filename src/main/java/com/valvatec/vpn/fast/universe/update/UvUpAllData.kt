@@ -1,6 +1,5 @@
 package com.valvatec.vpn.fast.universe.update
 
-import com.google.android.gms.internal.ads.zzddi
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.valvatec.vpn.fast.universe.datastore.UvDataBase
@@ -47,11 +46,11 @@ suspend fun uvUpAllData(scope: CoroutineScope, allList: MutableList<UvDataTab>) 
             jsonString = jsonString.replace("}\"", "}")
             jsonString = jsonString.replace("\\", "")
             val req = Request.Builder()
-                .method("POST", zzddi.`_access$allRequest`(jsonString))
+                .method("POST", UvUpdateManager.allRequest(jsonString))
                 .url(NuCStringUtil.uvReleaseUrl())
                 .addHeader(NuCStringUtil.uvErickson(), System.currentTimeMillis().toString())
                 .addHeader(NuCStringUtil.uvSkywave(), "").build()
-            val client = zzddi.okHttpClient!!
+            val client = UvUpdateManager.okHttpClient!!
             client.newCall(req).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (scope.isActive) {

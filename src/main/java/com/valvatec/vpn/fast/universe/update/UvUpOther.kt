@@ -1,6 +1,5 @@
 package com.valvatec.vpn.fast.universe.update
 
-import com.google.android.gms.internal.ads.zzddi
 import com.valvatec.vpn.fast.universe.datastore.UvDataBase
 import com.valvatec.vpn.fast.universe.datastore.UvDataTab
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
@@ -24,12 +23,12 @@ suspend fun uvUpOther(
     suspendCancellableCoroutine<String> { cont ->
         try {
             val req = Request.Builder()
-                .method("POST", zzddi.`_access$allRequest`(aram))
+                .method("POST", UvUpdateManager.allRequest(aram))
                 .url(NuCStringUtil.uvReleaseUrl())
                 .addHeader(NuCStringUtil.uvErickson(), System.currentTimeMillis().toString())
                 .addHeader(NuCStringUtil.uvSkywave(), "")
                 .build()
-            val client = zzddi.okHttpClient!!
+            val client = UvUpdateManager.okHttpClient!!
             client.newCall(req).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (scope.isActive) {

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseDmActivity extends AppCompatActivity {
+public abstract class BaseDmActivity<VM extends ViewModel, VB extends ViewBinding> extends AppCompatActivity {
     public long overTime;
-    public ViewBinding viewBind;
-    public ViewModel viewModel;
+    public VB viewBind;
+    public VM viewModel;
 
-    public abstract ViewModel bindVM();
+    public abstract VM bindVM();
 
-    public abstract ViewBinding setView();
+    public abstract VB setView();
 
     public abstract void start();
 
@@ -50,7 +50,7 @@ public abstract class BaseDmActivity extends AppCompatActivity {
         // The bindVM() instance only supplies a class. The provider keeps one ViewModel of that
         // class per activity across configuration changes, so the returned object is thrown away
         // and the class needs a no-argument constructor.
-        this.viewModel = (ViewModel) new ViewModelProvider(this).get(bindVM().getClass());
+        this.viewModel = (VM) new ViewModelProvider(this).get(bindVM().getClass());
         // start() runs last, once viewBind and viewModel are both set.
         start();
     }

@@ -16,8 +16,6 @@ import com.github.shadowsocks.Core
 import com.github.shadowsocks.acl.Acl
 import com.github.shadowsocks.preference.DataStore
 import com.github.shadowsocks.utils.DirectBoot
-import com.google.android.gms.internal.ads.zzdcx
-import com.google.android.gms.internal.ads.zzddi
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -30,7 +28,10 @@ import com.valvatec.vpn.fast.universe.datastore.UvDataBase
 import com.valvatec.vpn.fast.universe.datastore.UvParmaHelper
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil
+import com.valvatec.vpn.fast.universe.tools.ConfigFetchCallback
 import com.valvatec.vpn.fast.universe.tools.DmFireManager
+import com.valvatec.vpn.fast.universe.tools.DmFireManagerInitType
+import com.valvatec.vpn.fast.universe.tools.DmInstallListener
 import com.valvatec.vpn.fast.universe.tools.DmInstallManager
 import com.valvatec.vpn.fast.universe.tools.ProgressLifeCycle
 import com.valvatec.vpn.fast.universe.tools.isOnLine
@@ -52,12 +53,18 @@ import timber.log.Timber
 
 class NuApp : Application(), androidx.work.Configuration.Provider by Core {
     companion object {
+        @JvmField
         var tmpFun = 0
+        @JvmField
         var doFunEnd: Boolean = false
+        @JvmField
         var adIsShow: Boolean = false
         lateinit var app: NuApp
+        @JvmField
         var isHotStartApp = false
+        @JvmField
         var isVType = false
+        @JvmField
         var isRestartApp = false
     }
 
@@ -119,12 +126,12 @@ class NuApp : Application(), androidx.work.Configuration.Provider by Core {
             FirebaseApp.initializeApp(this)
 
             //init install listener
-            DmInstallManager.getRefer().startConnection(zzdcx())
+            DmInstallManager.refer.startConnection(DmInstallListener())
 
             NuCStringUtil.init()
             //init cache data
             DmFireManager.adList =
-                Gson().fromJson(CacheAppUtil.adLocalCache, object : TypeToken<List<Any>>() {}.type)
+                Gson().fromJson(CacheAppUtil.adLocalCache, DmFireManagerInitType().type)
 
             //初始化 firebase config
             var config: FirebaseRemoteConfig = Firebase.remoteConfig
@@ -134,13 +141,13 @@ class NuApp : Application(), androidx.work.Configuration.Provider by Core {
             config.setConfigSettingsAsync(configSettings)
             config.setDefaultsAsync(R.xml.remote_config)
             config.fetchAndActivate().addOnCompleteListener {
-                config.getString("ad_info")
+                ConfigFetchCallback(config).onComplete(it)
             }
 
             // Built only if no client exists yet; the same check is repeated before the session
             // report.
-            if (zzddi.okHttpClient == null) {
-                zzddi.okHttpClient = OkHttpClient.Builder()
+            if (UvUpdateManager.okHttpClient == null) {
+                UvUpdateManager.okHttpClient = OkHttpClient.Builder()
                     .readTimeout(1000, TimeUnit.SECONDS)
                     .callTimeout(1000, TimeUnit.SECONDS)
                     .writeTimeout(1000, TimeUnit.SECONDS)
@@ -148,7 +155,7 @@ class NuApp : Application(), androidx.work.Configuration.Provider by Core {
             }
 
             // get ip data
-            zzddi.getUvIpData(NuCStringUtil.uvNativeIPDress()) { }
+            UvUpdateManager.getUvIpData(NuCStringUtil.uvNativeIPDress()) { }
 
             // 上报多余数据
             UvSpareData.initSpareData()
@@ -179,15 +186,15 @@ class NuApp : Application(), androidx.work.Configuration.Provider by Core {
                 // 3 * 60 * 1000 = 180000 ms, so at most one report per three minutes across
                 // starts; the time is stored only after the call is made.
                 if ((currentTime - CacheAppUtil.upSessionTime) > 3 * 60 * 1000) {
-                    if (zzddi.okHttpClient == null) {
-                        zzddi.okHttpClient = OkHttpClient.Builder()
+                    if (UvUpdateManager.okHttpClient == null) {
+                        UvUpdateManager.okHttpClient = OkHttpClient.Builder()
                             .readTimeout(1000, TimeUnit.SECONDS)
                             .callTimeout(1000, TimeUnit.SECONDS)
                             .writeTimeout(1000, TimeUnit.SECONDS)
                             .build()
                     }
 
-                    zzddi.uvUpOther(UvParmaHelper.spareParma(1, null, null).toString())
+                    UvUpdateManager.uvUpOther(UvParmaHelper.spareParma(1, null, null).toString())
                     CacheAppUtil.upSessionTime = System.currentTimeMillis()
                 }
             }

@@ -8,13 +8,13 @@ import android.widget.TextView
 
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.KeyEventDispatcher
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.valvatec.vpn.fast.universe.R
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager
+import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager
 import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager
 
 import kotlinx.coroutines.delay
@@ -43,10 +43,10 @@ class NuSetActivity : AppCompatActivity() {
         setContentView(R.layout.acty_nu_set)
 
         nvSet = findViewById(R.id.set_native)
-        KeyEventDispatcher.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
+        AdShowManager.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
 
         findViewById<TextView>(R.id.tv_set_back).setOnClickListener {
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmBack) { finish() }
+            AdShowManager.checkAdShow(this, AdManager.dmBack) { finish() }
         }
 
         findViewById<TextView>(R.id.tv_set_version_name).text = "V 5.1.1"
@@ -56,7 +56,7 @@ class NuSetActivity : AppCompatActivity() {
         val pp = findViewById<ImageView>(R.id.pp)
 
         rate.setOnClickListener {
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmJoin) {
+            AdShowManager.checkAdShow(this, AdManager.dmJoin) {
                 // A failed start, such as no app handling the VIEW intent, is swallowed and the
                 // click does nothing.
                 runCatching {
@@ -68,7 +68,7 @@ class NuSetActivity : AppCompatActivity() {
         }
 
         share.setOnClickListener {
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmJoin) {
+            AdShowManager.checkAdShow(this, AdManager.dmJoin) {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     putExtra(Intent.EXTRA_TEXT, shareUrl)
                     type = "text/plain"
@@ -78,7 +78,7 @@ class NuSetActivity : AppCompatActivity() {
         }
 
         pp.setOnClickListener {
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmJoin) {
+            AdShowManager.checkAdShow(this, AdManager.dmJoin) {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     // The action is overwritten, so this is a VIEW intent opening path, not a
                     // share.
@@ -92,18 +92,18 @@ class NuSetActivity : AppCompatActivity() {
         // The system back press is consumed here; finish runs only through the callback given with
         // dmBack.
         onBackPressedDispatcher.addCallback(this) {
-            KeyEventDispatcher.checkAdShow(this@NuSetActivity, AdManager.dmBack) { finish() }
+            AdShowManager.checkAdShow(this@NuSetActivity, AdManager.dmBack) { finish() }
         }
         // Assigning replaces any earlier handler; this lambda captures this activity and nvSet.
-        AdStateManager.nativeSuccess = {
-            KeyEventDispatcher.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
+        AdStateManager.nativeSuccess = { _, _ ->
+            AdShowManager.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
         }
     }
 
     override fun onPause() {
         super.onPause()
         isResume = false
-        KeyEventDispatcher.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
+        AdShowManager.showNativeAd(this, null, AdManager.dmNativeProxy, true, nvSet)
     }
 
     override fun onResume() {
@@ -120,7 +120,7 @@ class NuSetActivity : AppCompatActivity() {
             // showNativeAd. isResume is re-read after the delay, so a pause within those 500 ms
             // skips the show.
             if (nat != null && isResume && nat is NativeAd) {
-                KeyEventDispatcher.showNativeAd(this@NuSetActivity, nat, proxy, true, nvSet)
+                AdShowManager.showNativeAd(this@NuSetActivity, nat, proxy, true, nvSet)
             }
         }
     }

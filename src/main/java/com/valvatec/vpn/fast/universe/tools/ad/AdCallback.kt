@@ -1,9 +1,9 @@
 package com.valvatec.vpn.fast.universe.tools.ad
 
-import androidx.room.util.FileUtil
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.zzbdf
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.DmAdDataStore
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
@@ -13,7 +13,7 @@ class AdCallback(
     private val callBack: () -> Unit,
     private val ad: Any,
     private val classId: Int
-) : FileUtil() {
+) : FullScreenContentCallback() {
     override fun onAdClicked() {
         // Both branches add one click under the ad's name.
         when (classId) {
@@ -72,7 +72,7 @@ class AdCallback(
     override fun onAdImpression() {
         when (classId) {
             0 -> {
-                (ad as zzbdf).onPaidEventListener =
+                (ad as AppOpenAd).onPaidEventListener =
                     AdLoadedListener(adStateManager, 2)
             }
 

@@ -11,6 +11,7 @@ class AdImpressionLambda(
     private val uvAd: AdValue,
     private val classId: Int,
 ) : (String) -> Unit {
+    // adUnit is the ip that UvUpdateManager.getUvIpData answers: the record's new ip.
     override fun invoke(adUnit: String) {
         // classId 0 records a native impression, 1 an interstitial one, and any other value an
         // open-ad one. Each runs in its own IO scope, so the caller never waits on database or

@@ -3,27 +3,14 @@ package com.valvatec.vpn.fast.universe.tools.ad;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.work.Worker$2;
 
-import com.github.shadowsocks.Core$init$1;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdLoader$Builder;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.internal.client.zzay;
-import com.google.android.gms.ads.internal.client.zzbo;
-import com.google.android.gms.ads.internal.client.zzdq;
-import com.google.android.gms.ads.internal.client.zzdr;
-import com.google.android.gms.ads.internal.client.zzg;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.zzbdf;
-import com.google.android.gms.internal.ads.zzbio;
-import com.google.android.gms.internal.ads.zzbjc;
-import com.google.android.gms.internal.ads.zzbkq;
-import com.google.android.gms.internal.ads.zzbls;
-import com.google.android.gms.internal.ads.zzbom;
-import com.google.android.gms.internal.ads.zzcge;
-import com.google.android.gms.internal.ads.zzddi;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.valvatec.vpn.fast.universe.update.UvUpdateManager;
 import com.google.zxing.oned.UPCAWriter;
 import com.valvatec.vpn.fast.universe.databean.AdBean;
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil;
@@ -35,12 +22,10 @@ import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineId$Key;
 
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient$Builder;
 import okhttp3.internal.Util;
 
 /**
@@ -69,12 +54,12 @@ public abstract class AdManager {
      * CacheAppUtil.isRefer().
      */
     public static boolean isReferAd(AdStateManager adStateManager) {
-        ResultKt.checkNotNullParameter(adStateManager, "adStateManager");
+        Intrinsics.checkNotNullParameter(adStateManager, "adStateManager");
         String nuType = adStateManager.adBean.getNuType();
-        if (ResultKt.areEqual(nuType, "a")) {
+        if (Intrinsics.areEqual(nuType, "a")) {
             return true;
         }
-        if (ResultKt.areEqual(nuType, "b")) {
+        if (Intrinsics.areEqual(nuType, "b")) {
             return false;
         }
         return CacheAppUtil.INSTANCE.isRefer();
@@ -85,7 +70,7 @@ public abstract class AdManager {
      * then show and click caps. A load starts only after all of them pass.
      */
     public static void request(final AdStateManager adStateManager) {
-        ResultKt.checkNotNullParameter(adStateManager, "<this>");
+        Intrinsics.checkNotNullParameter(adStateManager, "<this>");
         Collection<String> nuIds = adStateManager.adBean.getNuIds();
         if (nuIds == null || nuIds.isEmpty()) {
             return;
@@ -124,18 +109,18 @@ public abstract class AdManager {
 
         // The HTTP client is built on the first request that gets this far and is shared by later
         // calls.
-        if (zzddi.okHttpClient == null) {
-            OkHttpClient$Builder clientBuilder = new OkHttpClient$Builder();
+        if (UvUpdateManager.okHttpClient == null) {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            ResultKt.checkNotNullParameter(unit, "unit");
-            clientBuilder.readTimeout = Util.checkDuration(unit);
-            clientBuilder.callTimeout = Util.checkDuration(unit);
-            clientBuilder.writeTimeout = Util.checkDuration(unit);
-            zzddi.okHttpClient = new OkHttpClient(clientBuilder);
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            clientBuilder.readTimeout(10, unit);
+            clientBuilder.callTimeout(10, unit);
+            clientBuilder.writeTimeout(10, unit);
+            UvUpdateManager.okHttpClient = clientBuilder.build();
         }
         // This runs on every request that passed the checks, before the format branch, so it runs
         // even when nuStand names no known format.
-        zzddi.getUvIpData(NuCStringUtil.INSTANCE.uvNativeIPDress(), new Core$init$1(5, adStateManager));
+        UvUpdateManager.getUvIpData(NuCStringUtil.INSTANCE.uvNativeIPDress(), new AdIpLambda(adStateManager));
         String nuStand = adStateManager.adBean.getNuStand();
         // Each case matches a hash and then confirms with equals. An unknown nuStand, or one whose
         // hash collides, returns without loading.
@@ -148,12 +133,12 @@ public abstract class AdManager {
                     adStateManager.isLoading = true;
                     String nuName = adStateManager.adBean.getNuName();
                     int nuDisplay = adStateManager.adBean.getNuDisplay();
-                    UPCAWriter adRequest = new UPCAWriter(12);
+                    AdRequest.Builder adRequest = new AdRequest.Builder();
                     NuApp nuApp = NuApp.app;
-                    ResultKt.checkNotNull(nuApp);
+                    Intrinsics.checkNotNull(nuApp);
                     // adIdPosition must be a valid index into nuIds; the load callbacks advance it
                     // and reset it.
-                    zzbdf.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest), new OpenRequest$request$1(adStateManager));
+                    AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest.build(), new OpenRequest$request$1(adStateManager));
                     return;
                 }
                 return;
@@ -163,10 +148,10 @@ public abstract class AdManager {
                     adStateManager.isLoading = true;
                     String nuName2 = adStateManager.adBean.getNuName();
                     int nuDisplay2 = adStateManager.adBean.getNuDisplay();
-                    UPCAWriter adRequest2 = new UPCAWriter(12);
+                    AdRequest.Builder adRequest2 = new AdRequest.Builder();
                     NuApp nuApp2 = NuApp.app;
-                    ResultKt.checkNotNull(nuApp2);
-                    InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest2), new InterRequest$request$1(adStateManager));
+                    Intrinsics.checkNotNull(nuApp2);
+                    InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest2.build(), new InterRequest$request$1(adStateManager));
                     return;
                 }
                 return;
@@ -177,18 +162,18 @@ public abstract class AdManager {
                     adStateManager.adBean.getNuName();
                     adStateManager.adBean.getNuDisplay();
                     NuApp nuApp3 = NuApp.app;
-                    ResultKt.checkNotNull(nuApp3);
+                    Intrinsics.checkNotNull(nuApp3);
                     String adUnitId = adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition);
-                    AdLoader$Builder adLoaderBuilder = new AdLoader$Builder(nuApp3, adUnitId);
-                    zzbo loaderDelegate = adLoaderBuilder.zzb;
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(nuApp3, adUnitId);
+                    AdLoader.Builder loaderDelegate = adLoaderBuilder;
                     // The lambda receives the loaded native ad; the listener below handles
                     // failures and clicks.
-                    AdShowManager$$ExternalSyntheticLambda0 onNativeAdLoaded = new AdShowManager$$ExternalSyntheticLambda0(adStateManager, 3);
+                    AdLoadedListener onNativeAdLoaded = new AdLoadedListener(adStateManager, 0);
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loaderDelegate.zzk(new zzbom(1, onNativeAdLoaded));
+                        loaderDelegate.forNativeAd(onNativeAdLoaded);
                     } catch (RemoteException e) {
                         zze.zzm(5);
                     }
@@ -197,7 +182,7 @@ public abstract class AdManager {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loaderDelegate.zzl(new zzg(nativeListener));
+                        loaderDelegate.withAdListener(nativeListener);
                     } catch (RemoteException e) {
                         zze.zzm(5);
                     }
@@ -206,31 +191,17 @@ public abstract class AdManager {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loaderDelegate.zzo(new zzbls(4, false, -1, false, 1, null, false, 0));
+                        loaderDelegate.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     } catch (RemoteException e) {
                         zze.zzm(5);
                     }
                     AdLoader loader = adLoaderBuilder.build();
-                    zzdq requestConfig = new zzdq();
-                    requestConfig.zzd.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    zzdr requestParcel = new zzdr(requestConfig);
-                    Context loaderContext = loader.zzb;
-                    zzbjc.zzc(loaderContext);
-                    // When both flags are set, the load runs on a background executor and request
-                    // returns at once. Otherwise the load is sent from the calling thread.
-                    if ((Boolean) zzbkq.zzc.zze$1()) {
-                        zzbio flag = zzbjc.zziM;
-                        if ((Boolean) zzay.zza.zzd.zzb(flag)) {
-                            // Load on a background executor
-                            zzcge.zzb.execute(new Worker$2(loader, requestParcel, 15));
-                            return;
-                        }
-                    }
+                    AdRequest requestParcel = new AdRequest.Builder().build();
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        loader.zzc.zzg(CoroutineId$Key.zza(loaderContext, requestParcel));
+                        loader.loadAd(requestParcel);
                     } catch (RemoteException e) {
                         zze.zzm(6);
                     }

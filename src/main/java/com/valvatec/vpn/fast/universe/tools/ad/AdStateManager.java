@@ -2,7 +2,8 @@ package com.valvatec.vpn.fast.universe.tools.ad;
 
 import com.valvatec.vpn.fast.universe.databean.AdBean;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * isReload starts true to allow one extra pass over the ids.
  */
 public final class AdStateManager {
-    public static Function2 nativeSuccess;
+    public static Function2<Boolean, String, Unit> nativeSuccess;
     public AdBean adBean;
     public Object adCache;
     public int adIdPosition;
@@ -22,13 +23,13 @@ public final class AdStateManager {
     public String id = "";
 
     public AdStateManager(AdBean adBean) {
-        ResultKt.checkNotNullParameter(adBean, "adBean");
+        Intrinsics.checkNotNullParameter(adBean, "adBean");
         this.ip = "";
         this.adBean = adBean;
     }
 
     public final void setAdBean(AdBean adBean) {
-        ResultKt.checkNotNullParameter(adBean, "<set-?>");
+        Intrinsics.checkNotNullParameter(adBean, "<set-?>");
         this.adBean = adBean;
     }
 }

@@ -3,15 +3,15 @@ package com.valvatec.vpn.fast.universe.tools.ad;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for interstitial ads; onAdLoaded casts its result to InterstitialAd.
  */
-public final class InterRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallback {
+public final class InterRequest$request$1 extends InterstitialAdLoadCallback {
     public final AdStateManager $adStateManager;
 
     public InterRequest$request$1(AdStateManager adStateManager) {
@@ -27,11 +27,11 @@ public final class InterRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallbac
         // Try the next ad unit id, then one more full pass
         if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
             adStateManager.adIdPosition++;
-            WorkTypeConverters.request(adStateManager);
+            InterRequest.request(adStateManager);
         } else if (adStateManager.isReload) {
             adStateManager.adIdPosition = 0;
             adStateManager.isReload = false;
-            WorkTypeConverters.request(adStateManager);
+            InterRequest.request(adStateManager);
         } else {
             adStateManager.adIdPosition = 0;
             adStateManager.isReload = true;
@@ -40,7 +40,7 @@ public final class InterRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallbac
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         AdStateManager adStateManager = $adStateManager;
         adStateManager.adBean.getNuName();
@@ -50,7 +50,7 @@ public final class InterRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallbac
         adStateManager.time = System.currentTimeMillis();
         adStateManager.adCache = interstitialAd;
         String str = adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition);
-        ResultKt.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         adStateManager.id = str;
     }
 }

@@ -8,7 +8,7 @@ import com.google.zxing.oned.UPCAWriter;
 import com.valvatec.vpn.fast.universe.tools.DmAdDataStore;
 import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,18 +41,17 @@ public final class NativeRequest$request$nativeRequest$2 extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         AdStateManager adStateManager = $adStateManager;
         adStateManager.adBean.getNuName();
-        // Retries here go through InterstitialAd.load with InterRequest$request$1, so any further
-        // failure follows that class's retry path, not this one.
+        // Retries load the native ad again through NativeRequest.request, so a further failure comes
+        // back here: next id, then one more full pass, then stop.
         if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
             adStateManager.adIdPosition++;
             adStateManager.vpnState = NuApp.isVType;
             adStateManager.isLoading = true;
             adStateManager.adBean.getNuName();
             adStateManager.adBean.getNuDisplay();
-            UPCAWriter adRequest = new UPCAWriter(12);
             NuApp nuApp = NuApp.app;
-            ResultKt.checkNotNull(nuApp);
-            InterstitialAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest), new InterRequest$request$1(adStateManager));
+            Intrinsics.checkNotNull(nuApp);
+            NativeRequest.request(adStateManager);
         } else if (adStateManager.isReload) {
             adStateManager.adIdPosition = 0;
             adStateManager.isReload = false;
@@ -60,10 +59,9 @@ public final class NativeRequest$request$nativeRequest$2 extends AdListener {
             adStateManager.isLoading = true;
             adStateManager.adBean.getNuName();
             adStateManager.adBean.getNuDisplay();
-            UPCAWriter adRequest2 = new UPCAWriter(12);
             NuApp nuApp2 = NuApp.app;
-            ResultKt.checkNotNull(nuApp2);
-            InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest(adRequest2), new InterRequest$request$1(adStateManager));
+            Intrinsics.checkNotNull(nuApp2);
+            NativeRequest.request(adStateManager);
         } else {
             // Both passes failed, so reset for the next request and clear isLoading so loads can
             // start again.

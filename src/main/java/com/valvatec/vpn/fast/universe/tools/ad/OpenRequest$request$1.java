@@ -3,14 +3,13 @@ package com.valvatec.vpn.fast.universe.tools.ad;
 import androidx.work.impl.model.WorkTypeConverters;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback;
-import com.google.android.gms.internal.ads.zzbdf;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback for app open ads. Unlike the interstitial callback, it records no unit id on
  * success.
  */
-public final class OpenRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallback {
+public final class OpenRequest$request$1 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdStateManager $adStateManager;
 
     public OpenRequest$request$1(AdStateManager adStateManager) {
@@ -26,11 +25,11 @@ public final class OpenRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallback
         // Try the next ad unit id, then one more full pass
         if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
             adStateManager.adIdPosition++;
-            WorkTypeConverters.request(adStateManager);
+            OpenRequest.request(adStateManager);
         } else if (adStateManager.isReload) {
             adStateManager.adIdPosition = 0;
             adStateManager.isReload = false;
-            WorkTypeConverters.request(adStateManager);
+            OpenRequest.request(adStateManager);
         } else {
             adStateManager.adIdPosition = 0;
             adStateManager.isReload = true;
@@ -39,8 +38,8 @@ public final class OpenRequest$request$1 extends AppOpenAd$AppOpenAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        zzbdf appOpenAd = (zzbdf) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd appOpenAd = obj;
         AdStateManager adStateManager = $adStateManager;
         adStateManager.adBean.getNuName();
         adStateManager.isLoading = false;

@@ -16,6 +16,7 @@ import com.valvatec.vpn.fast.universe.tools.UtilExtKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class LinesAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so later changes to it show here only after a
      * notify call.
      */
-    public LinesAdapter(Context context, ArrayList arrayList, NuLinesActivity$start$2 callBack) {
+    public LinesAdapter(Context context, ArrayList arrayList, Function2<? super Integer, ? super String, Unit> callBack) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "data");
         this.context = context;

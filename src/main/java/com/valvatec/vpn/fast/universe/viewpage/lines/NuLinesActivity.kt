@@ -2,7 +2,6 @@ package com.valvatec.vpn.fast.universe.viewpage.lines
 
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import androidx.activity.addCallback
-import androidx.core.view.KeyEventDispatcher
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.shadowsocks.Core
@@ -14,6 +13,7 @@ import com.valvatec.vpn.fast.universe.databinding.ActyNuLinesBinding
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager
+import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager
 import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager
 import com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
 import com.valvatec.vpn.fast.universe.viewpage.main.MainActivity
@@ -23,7 +23,7 @@ import timber.log.Timber
 import java.io.IOException
 import java.sql.SQLException
 
-class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
+class NuLinesActivity : BaseDmActivity<LinesVm, ActyNuLinesBinding>() {
     var linesAdapter: LinesAdapter? = null
 
     override fun onPause() {
@@ -32,18 +32,16 @@ class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
         val adAdManager = AdManager.dmNativeProxy
         val nativeAdView = viewBind!!.nvDmLines
         // Passing null clears the native ad view while the activity is paused.
-        KeyEventDispatcher.showNativeAd(this, null, adAdManager, false, nativeAdView)
+        AdShowManager.showNativeAd(this, null, adAdManager, false, nativeAdView)
     }
 
     override fun onResume() {
         super.onResume()
         viewModel!!.isResume = true
-        val backRequester: AdManager = AdManager
         val backAdState = AdManager.dmBack
-        backRequester.request(backAdState)
-        val nativeRequester: AdManager = AdManager
+        AdManager.request(backAdState)
         val nativeAdState = AdManager.dmNativeProxy
-        nativeRequester.request(nativeAdState)
+        AdManager.request(nativeAdState)
         lifecycleScope.launch {
             // Waits 500 ms after the requests, then shows whatever native ad is cached at that
             // moment.
@@ -56,7 +54,7 @@ class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
                 val ad = cachedAdState.adCache
                 if (ad is NativeAd) {
                     val adView = viewBind!!.nvDmLines
-                    KeyEventDispatcher.showNativeAd(this@NuLinesActivity, ad, cachedAdState, false, adView)
+                    AdShowManager.showNativeAd(this@NuLinesActivity, ad, cachedAdState, false, adView)
                 }
             }
         }
@@ -69,7 +67,7 @@ class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
     override fun start() {
         val adAdManager = AdManager.dmNativeProxy
         val nativeAdView = viewBind!!.nvDmLines
-        KeyEventDispatcher.showNativeAd(this, null, adAdManager, false, nativeAdView)
+        AdShowManager.showNativeAd(this, null, adAdManager, false, nativeAdView)
 
         viewBind!!.tvLinesBack.setOnClickListener {
             finish()
@@ -163,7 +161,7 @@ class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
                         if (ad != null) {
                             if (ad is NativeAd) {
                                 val view = viewBind!!.nvDmLines
-                                KeyEventDispatcher.showNativeAd(this, ad, nativeAdState, false, view)
+                                AdShowManager.showNativeAd(this, ad, nativeAdState, false, view)
                             }
                         }
                     }
@@ -172,7 +170,7 @@ class NuLinesActivity : BaseDmActivity<ActyNuLinesBinding, LinesVm>() {
                     if (adName == NuCStringUtil.dmNativeProxy()) {
                         val adManager = AdManager.dmNativeProxy
                         val nvDmLines = viewBind!!.nvDmLines
-                        KeyEventDispatcher.showNativeAd(this, null, adManager, false, nvDmLines)
+                        AdShowManager.showNativeAd(this, null, adManager, false, nvDmLines)
                         AdManager.request(adManager)
                     }
                 }

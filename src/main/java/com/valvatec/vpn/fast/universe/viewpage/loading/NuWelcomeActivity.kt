@@ -42,7 +42,7 @@ class NuWelcomeActivity : BaseDmActivity<WelcomeVM, ActyNuWelcomeBinding>() {
             delay(500)
             // The splash ad requested here is the one MainTimer shows later, chosen by the same
             // isRefer() check.
-            if (CacheAppUtil.isRefer()) {
+            if (CacheAppUtil.isRefer) {
                 AdManager.request(AdManager.dmLoad)
             } else {
                 AdManager.request(AdManager.nuOpen)

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.os.CountDownTimer
 import android.widget.ProgressBar
-import androidx.core.view.KeyEventDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
@@ -51,8 +50,8 @@ class WelcomeVM : ViewModel() {
             lifecycleOwner.lifecycleScope.launch {
                 // Waits out the 200 ms run so the bar reads 100% before the ad opens.
                 delay(200)
-                if (CacheAppUtil.isRefer()) {
-                    KeyEventDispatcher.checkAdShow(context, AdManager.dmLoad) { adCallBack.invoke() }
+                if (CacheAppUtil.isRefer) {
+                    AdShowManager.checkAdShow(context, AdManager.dmLoad) { adCallBack.invoke() }
                 } else {
                     val nuOpen = AdManager.nuOpen
                     val adCache = nuOpen.adCache
@@ -68,7 +67,7 @@ class WelcomeVM : ViewModel() {
 
         // 5秒后若广告已不在加载中，则提前结束
         override fun onTick(millisUntilFinished: Long) {
-            if (CacheAppUtil.isRefer()) {
+            if (CacheAppUtil.isRefer) {
                 // Elapsed time is 20000 minus what remains; 14500 ms left means 5500 ms elapsed.
                 if (20000 - millisUntilFinished >= 5000 && !AdManager.dmLoad.isLoading) {
                     vm.connTimer?.onFinish()

@@ -5,13 +5,11 @@ import android.database.sqlite.SQLiteCantOpenDatabaseException
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
-import androidx.core.view.KeyEventDispatcher
-import androidx.fragment.app.createProfile
-import androidx.fragment.app.getAllProfiles
 import androidx.lifecycle.lifecycleScope
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.ShadowsocksConnection
+import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.PrivateDatabase
 import com.github.shadowsocks.database.Profile
@@ -23,7 +21,10 @@ import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil
 import com.valvatec.vpn.fast.universe.tools.FormatProxyManager
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager
+import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager
 import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager
+import com.valvatec.vpn.fast.universe.tools.createProfile
+import com.valvatec.vpn.fast.universe.tools.getAllProfiles
 import com.valvatec.vpn.fast.universe.tools.showLineFlag
 import com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
@@ -109,7 +110,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
             if (manager.adCache != null && viewModel!!.isRefresh && viewModel!!.isOnResume) {
                 val adCache = manager.adCache
                 if (adCache is NativeAd) {
-                    KeyEventDispatcher.showNativeAd(
+                    AdShowManager.showNativeAd(
                         this@MainActivity, adCache, manager, false, viewBind!!.nvDmHome
                     )
                 }
@@ -148,7 +149,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
                             val dmNativeHome = AdManager.dmNativeHome
                             val adCache = dmNativeHome.adCache
                             if (adCache != null && adCache is NativeAd) {
-                                KeyEventDispatcher.showNativeAd(
+                                AdShowManager.showNativeAd(
                                     this@MainActivity,
                                     adCache,
                                     dmNativeHome,
@@ -160,7 +161,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
                     } else {
                         if (adName == NuCStringUtil.dmNativeHome()) {
                             val dmNativeHome = AdManager.dmNativeHome
-                            KeyEventDispatcher.showNativeAd(
+                            AdShowManager.showNativeAd(
                                 this@MainActivity, null, dmNativeHome, false, viewBind!!.nvDmHome
                             )
                             AdManager.request(dmNativeHome)
@@ -229,7 +230,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
             }
         }
         // 先加载原生广告的
-        KeyEventDispatcher.showNativeAd(
+        AdShowManager.showNativeAd(
             this,
             null,
             AdManager.dmNativeHome,
@@ -247,7 +248,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
         viewBind!!.ivMainSet.setOnClickListener {
             AdManager.request(AdManager.dmBack)
             AdManager.request(AdManager.dmNativeProxy)
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmJoin) {
+            AdShowManager.checkAdShow(this, AdManager.dmJoin) {
                 startActivity(
                     Intent(
                         this@MainActivity, NuSetActivity::class.java
@@ -259,7 +260,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
         viewBind!!.tvMainLines.setOnClickListener {
             AdManager.request(AdManager.dmBack)
             AdManager.request(AdManager.dmNativeProxy)
-            KeyEventDispatcher.checkAdShow(this, AdManager.dmJoin) {
+            AdShowManager.checkAdShow(this, AdManager.dmJoin) {
                 startActivity(
                     Intent(
                         this@MainActivity, NuLinesActivity::class.java
@@ -296,6 +297,16 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
 
             // 开启连接
             start.launch(null)
+            // The connecting look shows while MainTimer waits out the connect or disconnect;
+            // its finish switches the look, shows the ad and opens the result screen.
+            viewBind!!.ivMainConnectingAnima.visibility = View.VISIBLE
+            viewBind!!.ivMainConnectingBg.visibility = View.VISIBLE
+            viewModel!!.connTimer?.cancel()
+            viewModel!!.connTimer = MainTimer(
+                viewModel!!, viewBind!!.ivMainConnectingAnima, viewBind!!.ivMainConnectingBg,
+                viewBind!!.ivMainBtn, viewBind!!.ivMainLogo, this
+            ) { viewModel!!.isReLoad = false }
+            viewModel!!.connTimer!!.start()
         }
 
         // Random mode or an empty saved name both show "Smart connection". The flag below receives
@@ -361,5 +372,13 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
     }
 
     override fun onServiceConnected(service: IShadowsocksService) {
+    }
+
+    /**
+     * The VPN core reports the rates every bandwidthTimeout ms while connected.
+     */
+    override fun trafficUpdated(profileId: Long, stats: TrafficStats) {
+        viewBind!!.up.text = MainVM.format(stats.txRate)
+        viewBind!!.down.text = MainVM.format(stats.rxRate)
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.KeyEventDispatcher
 import com.github.shadowsocks.Core
 import com.valvatec.vpn.fast.universe.R
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager
+import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
 import com.valvatec.vpn.fast.universe.viewpage.result.NuResultActivity
 
@@ -44,7 +44,7 @@ class MainTimer(
                     viewLogo.setImageResource(R.mipmap.ic_conncted)
                     NuApp.doFunEnd = true
                     //VPN请求完整后，展示完整广告
-                    KeyEventDispatcher.checkAdShow(context, AdManager.dmFun) {
+                    AdShowManager.checkAdShow(context, AdManager.dmFun) {
                         context.startActivity(
                             Intent(context, NuResultActivity::class.java).putExtra(
                                 NuCStringUtil.connIntentType(), true
@@ -65,7 +65,7 @@ class MainTimer(
                     viewLogo.setImageResource(R.mipmap.ic_vpn_n)
                     // The service is stopped after the wait and before the ad step.
                     Core.stopService()
-                    KeyEventDispatcher.checkAdShow(context, AdManager.dmDisFun) {
+                    AdShowManager.checkAdShow(context, AdManager.dmDisFun) {
                         context.startActivity(
                             Intent(context, NuResultActivity::class.java).putExtra(
                                 NuCStringUtil.connIntentType(), false

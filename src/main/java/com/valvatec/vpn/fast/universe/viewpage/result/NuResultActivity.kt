@@ -1,7 +1,6 @@
 package com.valvatec.vpn.fast.universe.viewpage.result
 
 import androidx.activity.addCallback
-import androidx.core.view.KeyEventDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
 import com.valvatec.vpn.fast.universe.R
@@ -9,6 +8,7 @@ import com.valvatec.vpn.fast.universe.databinding.ActyNuResultBinding
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager
+import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager
 import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager
 import com.valvatec.vpn.fast.universe.viewpage.BaseDmActivity
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
@@ -30,7 +30,7 @@ class NuResultActivity : BaseDmActivity<ResultVM, ActyNuResultBinding>() {
 
         // Cleared first so the coroutines started in onResume see that the user has left.
         viewModel!!.isOnResume = false
-        KeyEventDispatcher.showNativeAd(this, null, AdManager.dmNativeResult, true, viewBind!!.nvDmResult)
+        AdShowManager.showNativeAd(this, null, AdManager.dmNativeResult, true, viewBind!!.nvDmResult)
 
        // Stops the pending auto-back so it cannot close the screen after a pause.
        job?.cancel()
@@ -53,7 +53,7 @@ class NuResultActivity : BaseDmActivity<ResultVM, ActyNuResultBinding>() {
                 if (viewModel!!.isOnResume) {
                     val adCache = AdManager.dmNativeResult.adCache
                     if (adCache is NativeAd) {
-                        KeyEventDispatcher.showNativeAd(
+                        AdShowManager.showNativeAd(
                             this@NuResultActivity, adCache as NativeAd, AdManager.dmNativeResult, true,
                             viewBind!!.nvDmResult
                         )
@@ -64,7 +64,7 @@ class NuResultActivity : BaseDmActivity<ResultVM, ActyNuResultBinding>() {
 
         // When isRefer is true, the screen closes itself through the back button after 2 s, unless
         // it is paused first.
-        if (CacheAppUtil.isRefer()) job = lifecycleScope.launch {
+        if (CacheAppUtil.isRefer) job = lifecycleScope.launch {
             delay(2000L)
             if (viewModel!!.isOnResume) viewBind!!.tvResultBack.callOnClick()
         }
@@ -80,7 +80,7 @@ class NuResultActivity : BaseDmActivity<ResultVM, ActyNuResultBinding>() {
     }
 
     override fun start() {
-        KeyEventDispatcher.showNativeAd(this, null, AdManager.dmNativeResult, true, viewBind!!.nvDmResult)
+        AdShowManager.showNativeAd(this, null, AdManager.dmNativeResult, true, viewBind!!.nvDmResult)
         viewBind!!.tvResultBack.setOnClickListener {
             finish()
         }
@@ -110,8 +110,8 @@ class NuResultActivity : BaseDmActivity<ResultVM, ActyNuResultBinding>() {
         }
 
         // Replaces any handler set before. The lambda keeps a reference to this activity.
-        AdStateManager.nativeSuccess = {
-            KeyEventDispatcher.showNativeAd(
+        AdStateManager.nativeSuccess = { _, _ ->
+            AdShowManager.showNativeAd(
                 this@NuResultActivity, null, AdManager.dmNativeResult, true, viewBind!!.nvDmResult
             )
         }

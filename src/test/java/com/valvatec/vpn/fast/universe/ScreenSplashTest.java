@@ -1,0 +1,44 @@
+package com.valvatec.vpn.fast.universe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.format.DateUtils;
+
+import com.valvatec.vpn.fast.universe.tools.CacheAppUtil;
+import com.valvatec.vpn.fast.universe.viewpage.loading.NuWelcomeActivity;
+import com.valvatec.vpn.fast.universe.viewpage.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenSplashTest {
+    @Test
+    public void splashOverTheLauncherEndsOnHome() {
+        CacheAppUtil.INSTANCE.setAuto_d(1);
+        CacheAppUtil.INSTANCE.setToDay_Time(System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS);
+        ScreenStack screens = ScreenStack.launch().run(1000);
+        NuWelcomeActivity splash = screens.top(NuWelcomeActivity.class);
+        // a new day resets the daily counts
+        assertEquals(0, (int) CacheAppUtil.INSTANCE.getAuto_d());
+        assertTrue(DateUtils.isToday(CacheAppUtil.INSTANCE.getToDay_Time()));
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(splash.isFinishing());
+        // the bar runs over 20 s; before 5 s the splash stays
+        int progress = splash.viewBind.pbWelcome.getProgress();
+        assertTrue(progress > 0 && progress < 25);
+        assertEquals(progress + "%", splash.viewBind.ivBottomTxt.getText().toString());
+        screens.run(3000);
+        assertEquals(splash, screens.top());
+        screens.run(3000);
+        assertEquals(Arrays.asList("MainActivity", "NuWelcomeActivity", "MainActivity"), screens.fronts);
+        assertTrue(splash.isDestroyed());
+        assertEquals(100, splash.viewBind.pbWelcome.getProgress());
+        assertTrue(screens.top() instanceof MainActivity);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Play services internal parcelable built by the merged creator zzb: its constructor only.
+package com.google.android.gms.common;
+
+public final class zzs {
+    public zzs(String a, android.os.IBinder b, boolean c, boolean d) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services ads internal settings type (only passed through by the merged UPCAWriter).
+package com.google.android.gms.internal.ads;
+
+public class zzbjh {
+}

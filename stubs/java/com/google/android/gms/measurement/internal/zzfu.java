@@ -1,0 +1,7 @@
+// Stand-in for a Play services measurement component (com.google.android.gms.measurement.internal.zzfu): the
+// service it belongs to (a zzgd), under the field name the shrinker gave it.
+package com.google.android.gms.measurement.internal;
+
+public class zzfu {
+    public Object mOverlayViewGroup;
+}

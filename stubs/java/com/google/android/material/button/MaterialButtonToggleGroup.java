@@ -1,0 +1,5 @@
+// Stand-in for the Material Components MaterialButtonToggleGroup (only held by the merged UPCAWriter).
+package com.google.android.material.button;
+
+public class MaterialButtonToggleGroup {
+}

@@ -1,0 +1,11 @@
+// Stand-in at the name of dnsjava's DNSOutput, which the shrinker merged with a small scratch buffer: the merged
+// class com.facebook.appevents.FlushStatistics reads bytes into its array.
+package org.xbill.DNS;
+
+public class DNSOutput {
+    public final byte[] array;
+
+    public DNSOutput(int size, int unused) {
+        this.array = new byte[size];
+    }
+}
