@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's native string library NU_C (libNU_C.so behind ndk/NuCStringUtil). Its real
- * values are hidden on purpose and are not reproduced here: each accessor answers its own name, the
- * URL accessors answer the backend stand-in on this machine, and dmADLocal answers this stand-in's
- * default ad configuration (slot names being this stand-in's own names).
+ * values are hidden on purpose and are not reproduced here: each accessor answers its own name (but
+ * uvMType, see below), the URL accessors answer the backend stand-in on this machine, and dmADLocal
+ * answers this stand-in's default ad configuration (slot names being this stand-in's own names).
  *
  * Backend base URL: Java system property "nu.backend.url", else environment variable NU_BACKEND_URL,
  * else http://127.0.0.1:8765 (see stubs/backend/Backend.java).

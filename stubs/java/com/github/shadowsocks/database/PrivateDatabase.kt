@@ -26,7 +26,7 @@ object PrivateDatabase {
     /** One helper per application instance (a new process opens the database again). */
     @Synchronized
     private fun db(): SQLiteDatabase {
-        val current = helper?.takeIf { it.owner === Core.app } ?: Helper(Core.app).also { helper = it }
+        val current = helper?.takeIf { it.owner === Core.app } ?: Helper(Core.app).also { helper?.close(); helper = it }
         return current.writableDatabase
     }
 

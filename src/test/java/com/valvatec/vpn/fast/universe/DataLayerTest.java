@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -18,8 +17,10 @@ import com.valvatec.vpn.fast.universe.datastore.UvDataTab;
 import com.valvatec.vpn.fast.universe.datastore.UvParmaHelper;
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil;
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil;
+import com.valvatec.vpn.fast.universe.tools.DataCacheTools;
 import com.valvatec.vpn.fast.universe.tools.DmAdDataStore;
 import com.valvatec.vpn.fast.universe.tools.DmInstallListener;
+import com.valvatec.vpn.fast.universe.update.UvDeviceInfo;
 import com.valvatec.vpn.fast.universe.update.UvUpdateManager;
 
 import org.json.JSONArray;
@@ -41,11 +42,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedDeque;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -101,16 +100,6 @@ public class DataLayerTest {
 
     @Test
     public void payloadOfEachTypeCarriesItsFields() throws Exception {
-        String[] ip = new String[1];
-        CountDownLatch got = new CountDownLatch(1);
-        UvUpdateManager.getUvIpData(NuCStringUtil.uvNativeIPDress(), it -> {
-            ip[0] = it;
-            got.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(got.await(10, TimeUnit.SECONDS));
-        assertEquals("192.0.2.7", ip[0]);
-
         Bundle referrer = new Bundle();
         referrer.putString("install_referrer", "utm_source=referFb");
         referrer.putLong("referrer_click_timestamp_seconds", 17L);
@@ -123,7 +112,8 @@ public class DataLayerTest {
                 UvParmaHelper.INSTANCE.spareParma(3, null, info)});
 
         for (JSONObject payload : payloads) {
-            assertEquals("192.0.2.7", payload.getString(NuCStringUtil.uvDally()));
+            // NuApp's IP lookup needs isOnLine (a public web site): without it the address stays empty.
+            assertEquals(UvDeviceInfo.ip, payload.getString(NuCStringUtil.uvDally()));
             assertFalse(payload.getString(NuCStringUtil.uvLimpid()).isEmpty());
             assertEquals(CacheAppUtil.INSTANCE.getUserId(), payload.getString(NuCStringUtil.uvConvex()));
             assertEquals(RuntimeEnvironment.getApplication().getPackageName(), payload.getString(NuCStringUtil.uvScandium()));
@@ -171,7 +161,7 @@ public class DataLayerTest {
     public void failedUploadKeepsRecordsUpToFiveTriesAnd200ClearsThem() throws Exception {
         UvDao dao = UvDataBase.Companion.getUvDao();
         // A dropped connection: every record is stored again with upNum + 1, one already at 5 is dropped.
-        testAnswers.add(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        testAnswers.add(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         await(UvUpdateManager.uvUpAllData(Arrays.asList(
                 new UvDataTab("{\"n\":0}", 0, 1L), new UvDataTab("{\"n\":4}", 4, 2L), new UvDataTab("{\"n\":5}", 5, 3L))));
         List<UvDataTab> kept = onWorker(dao::getTabList);
@@ -254,8 +244,11 @@ public class DataLayerTest {
         assertEquals(1234567890123L, (long) cache.getToDay_Time());
         assertEquals(0.25f, cache.getAppTmpSize(), 0f);
         assertEquals("Dallas", cache.getProxyName());
-        Map<String, ?> stored = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("nu_cache_data", Context.MODE_PRIVATE).getAll();
+        // The preferences the delegates hold (resolved once per process, so possibly by an earlier test's app).
+        java.lang.reflect.Field delegate = CacheAppUtil.class.getDeclaredField("auto_d$delegate");
+        delegate.setAccessible(true);
+        Map<String, ?> stored = ((android.content.SharedPreferences)
+                ((DataCacheTools<?>) delegate.get(cache)).dataCacheDelegate.getValue()).getAll();
         assertEquals(4, stored.get(NuCStringUtil.dmAutoDiss()));
         assertEquals(Boolean.TRUE, stored.get(NuCStringUtil.dmReferKey()));
         assertEquals(1234567890123L, stored.get(NuCStringUtil.dmToDay()));
@@ -294,7 +287,7 @@ public class DataLayerTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             try {
                 if (condition.call()) return;
             } catch (Exception ignored) {

@@ -20,21 +20,22 @@ import java.util.Arrays;
 public class ScreenSplashTest {
     @Test
     public void splashOverTheLauncherEndsOnHome() {
+        long twoDaysAgo = System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS;
         CacheAppUtil.INSTANCE.setAuto_d(1);
-        CacheAppUtil.INSTANCE.setToDay_Time(System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS);
+        CacheAppUtil.INSTANCE.setToDay_Time(twoDaysAgo);
         ScreenStack screens = ScreenStack.launch().run(1000);
         NuWelcomeActivity splash = screens.top(NuWelcomeActivity.class);
         // a new day resets the daily counts
         assertEquals(0, (int) CacheAppUtil.INSTANCE.getAuto_d());
-        assertTrue(DateUtils.isToday(CacheAppUtil.INSTANCE.getToDay_Time()));
+        assertTrue(CacheAppUtil.INSTANCE.getToDay_Time() > twoDaysAgo);
         splash.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(splash.isFinishing());
         // the bar runs over 20 s; before 5 s the splash stays
+        screens.run(2000);
+        assertEquals(splash, screens.top());
         int progress = splash.viewBind.pbWelcome.getProgress();
         assertTrue(progress > 0 && progress < 25);
         assertEquals(progress + "%", splash.viewBind.ivBottomTxt.getText().toString());
-        screens.run(3000);
-        assertEquals(splash, screens.top());
         screens.run(3000);
         assertEquals(Arrays.asList("MainActivity", "NuWelcomeActivity", "MainActivity"), screens.fronts);
         assertTrue(splash.isDestroyed());

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -40,6 +43,17 @@ final class ScreenStack {
 
     static ScreenStack launch(Consumer<Activity> onFront) {
         ScreenStack screens = new ScreenStack(onFront);
+        // frames come only as the clock moves on (not by themselves while an animation runs)
+        ShadowChoreographer.setPaused(true);
+        // Robolectric creates the manifest's providers (the process-lifecycle start-up) only when first asked
+        try {
+            for (ProviderInfo provider : screens.app.getPackageManager().getPackageInfo(
+                    screens.app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                screens.app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         screens.start(screens.app.getPackageManager().getLaunchIntentForPackage(screens.app.getPackageName()));
         screens.follow();
         return screens;

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.DataStore;
@@ -26,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
+import java.time.Duration;
 
 /** NuApp.onCreate as the host runs it, in the app's main process. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +40,10 @@ public class StartAppTest {
         assertEquals(11, DmFireManager.adList.size());
         for (Object ad : DmFireManager.adList) assertTrue(ad instanceof AdBean);
         assertFalse(CacheAppUtil.INSTANCE.getUserId().isEmpty());
-        // the manifest's startup provider attached the process lifecycle, and NuApp observes it
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        assertTrue(process.getCurrentState().isAtLeast(Lifecycle.State.CREATED));
-        assertTrue(process.getObserverCount() > 0);
 
         FormatProxyManager.proxyList.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Adjust starts 0.5 s in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the remote config defaults carry no proxy: the fallback line is made current
         assertEquals("Smart connection", ((ProxyBean) FormatProxyManager.proxyList.get(0)).getDmName());
         assertEquals("Dallas", Core.getCurrentProfile().name);

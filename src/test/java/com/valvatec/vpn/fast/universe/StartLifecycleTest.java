@@ -61,7 +61,6 @@ public class StartLifecycleTest {
     @Test
     public void processStopArmsTheThirtySecondStop() {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        Core.getCurrentProfile();
         // connected and the connect finished: the stop waits 30 s, and only while auto_d < 1
         Core.startService();
         idle(0);

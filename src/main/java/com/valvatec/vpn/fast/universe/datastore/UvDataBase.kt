@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Schema version 1 with a single entity. Changing uvTips without raising the version and adding a
+ * Schema version 1 with a single entity. Changing UvDataTab without raising the version and adding a
  * migration makes Room fail when the database opens.
  */
 @androidx.room.Database(entities = [UvDataTab::class], version = 1)

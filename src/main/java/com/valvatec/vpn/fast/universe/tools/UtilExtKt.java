@@ -49,7 +49,7 @@ public abstract class UtilExtKt {
      */
     public static final boolean isOnLine() {
         try {
-            new URL("https://www.google.com").openStream();
+            new URL(System.getProperty("nu.online.url", "https://www.google.com")).openStream();
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();

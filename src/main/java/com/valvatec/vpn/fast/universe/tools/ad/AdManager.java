@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
