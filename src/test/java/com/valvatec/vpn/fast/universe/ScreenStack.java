@@ -6,14 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -45,15 +46,12 @@ final class ScreenStack {
         ScreenStack screens = new ScreenStack(onFront);
         // frames come only as the clock moves on (not by themselves while an animation runs)
         ShadowChoreographer.setPaused(true);
-        // Robolectric creates the manifest's providers (the process-lifecycle start-up) only when first asked
-        try {
-            for (ProviderInfo provider : screens.app.getPackageManager().getPackageInfo(
-                    screens.app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                screens.app.getContentResolver().acquireContentProviderClient(provider.authority).close();
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        // a fresh process: the app's process-wide flags start cleared, the process lifecycle is attached through the
+        // manifest's start-up provider, and the user has granted the VPN permission before
+        NuApp.tmpFun = 0;
+        NuApp.doFunEnd = NuApp.adIsShow = NuApp.isHotStartApp = NuApp.isVType = NuApp.isRestartApp = false;
+        StartProcessHost.attach();
+        ShadowVpnService.setPrepareResult(null);
         screens.start(screens.app.getPackageManager().getLaunchIntentForPackage(screens.app.getPackageName()));
         screens.follow();
         return screens;
@@ -82,7 +80,11 @@ final class ScreenStack {
 
     private void follow() {
         for (boolean moved = true; moved; ) {
-            moved = true;
+            if (top() != null && top() != front) {
+                front = top();
+                fronts.add(front.getClass().getSimpleName());
+                onFront.accept(front);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
@@ -94,13 +96,6 @@ final class ScreenStack {
                 closing.stop().destroy();
             } else {
                 moved = false;
-            }
-        }
-        if (top() != front) {
-            front = top();
-            if (front != null) {
-                fronts.add(front.getClass().getSimpleName());
-                onFront.accept(front);
             }
         }
     }

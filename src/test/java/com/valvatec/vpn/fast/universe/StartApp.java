@@ -3,6 +3,7 @@ package com.valvatec.vpn.fast.universe;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Starts the app as the manifest joins it (NuApp, the launcher, the splash over it) and runs the main looper on to
  * the home screen, printing each screen that comes to the front with its visible texts and saving a PNG of it under
- * target/screens. Not part of the test suite: {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
+ * target/screens (or -Dscreens.dir). Not part of the test suite: {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,9 +48,14 @@ public class StartApp {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         String name = activity.getClass().getSimpleName();
-        File png = new File("target/screens", String.format("%02d-%s.png", ++shown, name));
+        File png = new File(System.getProperty("screens.dir", "target/screens"), String.format("%02d-%s.png", ++shown, name));
         System.out.println("Screen " + shown + ": " + name + " " + texts + " -> " + png);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // a screen that has just come to the front has had no frame yet: lay it out on the whole display
+        DisplayMetrics display = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, display.widthPixels, display.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
