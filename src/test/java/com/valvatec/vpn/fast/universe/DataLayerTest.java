@@ -244,15 +244,11 @@ public class DataLayerTest {
         assertEquals(1234567890123L, (long) cache.getToDay_Time());
         assertEquals(0.25f, cache.getAppTmpSize(), 0f);
         assertEquals("Dallas", cache.getProxyName());
-        // The preferences the delegates hold (resolved once per process, so possibly by an earlier test's app).
-        java.lang.reflect.Field delegate = CacheAppUtil.class.getDeclaredField("auto_d$delegate");
-        delegate.setAccessible(true);
-        Map<String, ?> stored = ((android.content.SharedPreferences)
-                ((DataCacheTools<?>) delegate.get(cache)).dataCacheDelegate.getValue()).getAll();
-        assertEquals(4, stored.get(NuCStringUtil.dmAutoDiss()));
-        assertEquals(Boolean.TRUE, stored.get(NuCStringUtil.dmReferKey()));
-        assertEquals(1234567890123L, stored.get(NuCStringUtil.dmToDay()));
-        assertEquals(0.25f, stored.get("tmp_size"));
+        // Each delegate resolves its preferences once per process (possibly under an earlier test's app).
+        assertEquals(4, stored(cache, "auto_d").get(NuCStringUtil.dmAutoDiss()));
+        assertEquals(Boolean.TRUE, stored(cache, "isRefer").get(NuCStringUtil.dmReferKey()));
+        assertEquals(1234567890123L, stored(cache, "toDay_Time").get(NuCStringUtil.dmToDay()));
+        assertEquals(0.25f, stored(cache, "appTmpSize").get("tmp_size"));
 
         // Shows and clicks count per slot and overall; clearing starts a new day.
         DmAdDataStore ads = DmAdDataStore.INSTANCE;
@@ -268,6 +264,13 @@ public class DataLayerTest {
         assertEquals(1, ads.getAdTouchNum(NuCStringUtil.dmAllStr()));
         ads.clearDataStore();
         assertEquals(0, ads.getAdShowNum(NuCStringUtil.dmAllStr()));
+    }
+
+    private static Map<String, ?> stored(CacheAppUtil cache, String property) throws Exception {
+        java.lang.reflect.Field delegate = CacheAppUtil.class.getDeclaredField(property + "$delegate");
+        delegate.setAccessible(true);
+        return ((android.content.SharedPreferences)
+                ((DataCacheTools<?>) delegate.get(cache)).dataCacheDelegate.getValue()).getAll();
     }
 
     private static Map<String, UvDataTab> byValue(List<UvDataTab> tabs) {
