@@ -102,7 +102,7 @@ JNIEXPORT jstring JNICALL Java_com_valvatec_vpn_fast_universe_ndk_NuCStringUtil_
 }
 
 /*
- * (added by the ads helper) uvMType is read as a currency code (java.util.Currency.getInstance in
+ * uvMType is read as a currency code (java.util.Currency.getInstance in
  * UtilExtKt.subFbParam), which rejects the accessor's name; the stand-in answers "XTS", the ISO 4217
  * code reserved for testing (not the library's hidden value).
  */
