@@ -1,6 +1,7 @@
 package com.valvatec.vpn.fast.universe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -36,6 +37,8 @@ public class ScreenEmptyTest {
             assertEquals(i, binding.classId);
             assertSame(binding.getRoot(), ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
             assertSame(screens[i][1], screen.viewModel.getClass());
+            // The app's AppCompat theme from the manifest, without an action bar.
+            assertNull(screen.getSupportActionBar());
         }
     }
 }
