@@ -44,7 +44,8 @@ public final class _UtilKt {
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+        int size = readSize(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that a field of the given size holds a value of the expected width. */

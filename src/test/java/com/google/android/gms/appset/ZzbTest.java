@@ -82,6 +82,7 @@ public class ZzbTest {
         int start = Validate.zza(parcel, 20293);
         Validate.writeString(parcel, 2, "second");
         Validate.writeLong(parcel, 9, 42L);
+        Validate.writeString(parcel, 8, "unknown");
         Validate.writeString(parcel, 1, "first");
         Validate.zzb(parcel, start);
         parcel.writeInt(77);
