@@ -198,7 +198,7 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
             i3 >>= 1;
             i4++;
         }
-        int i5 = i2 & (~i3);
+        long i5 = i2 & (~i3);
         input.zzg(((DNSOutput) this.result).array, 1, i4);
         while (i < i4) {
             i++;
@@ -257,7 +257,7 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
             i3 >>= 1;
             i4++;
         }
-        int i5 = i2 & (~i3);
+        long i5 = i2 & (~i3);
         input.zzm(((DNSOutput) this.result).array, 1, i4, false);
         while (i < i4) {
             i++;

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.zzcee;
 import com.google.android.gms.internal.ads.zzfd;
 import com.google.android.gms.internal.ads.zzgfd;
 import com.google.android.gms.internal.ads.zzh;
+import com.google.android.gms.internal.ads.zzyy;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -37,7 +38,8 @@ public class FlushStatisticsTest {
 
     @Test
     public void readsLengthPrefixedNumbers() throws Exception {
-        ByteArrayInputStream in = new ByteArrayInputStream(new byte[] {(byte) 0x81, 0x40, 0x05, 0x21, 0x01, 0x02, 0});
+        ByteArrayInputStream in = new ByteArrayInputStream(new byte[] {(byte) 0x81, 0x40, 0x05, 0x21, 0x01, 0x02,
+                0x01, 0x01, 0, 0, 0, 0, 0, 0, 0});
         zzauy source = (target, offset, length) -> {
             if (in.read(target, offset, length) < length) {
                 throw new EOFException();
@@ -48,8 +50,13 @@ public class FlushStatisticsTest {
         assertEquals(5, reader.zzb(source));
         assertEquals(0x10102, reader.zzb(source));
         assertEquals(6, reader.numEvents);
+        // seven extra bytes: the value goes past an int
+        assertEquals(1L << 48, reader.zzb(source));
         assertEquals(Long.MIN_VALUE, reader.zzb(source));
-        assertEquals(6, reader.numEvents);
+        assertEquals(14, reader.numEvents);
+        ByteArrayInputStream in2 = new ByteArrayInputStream(new byte[] {0x01, 0x01, 0, 0, 0, 0, 0, 0});
+        zzyy source2 = (target, offset, length, allowEnd) -> in2.read(target, offset, length) == length;
+        assertEquals(1L << 48, reader.zzb(source2));
     }
 
     @Test

@@ -393,7 +393,8 @@ public class UPCAWriter implements
                     View child = coordinatorLayout.getChildAt(index);
                     if (ViewCompat.getFitsSystemWindows(child)
                             && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).mBehavior != null
-                            && impl.isConsumed()) {
+                            && (impl = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).mBehavior
+                                    .onApplyWindowInsets(coordinatorLayout, child, impl)).isConsumed()) {
                         break;
                     }
                 }

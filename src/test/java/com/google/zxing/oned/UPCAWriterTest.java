@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.internal.client.zzdq;
@@ -25,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -79,6 +85,29 @@ public class UPCAWriterTest {
         builder.addNetworkExtrasBundle(live);
         assertSame(live, request.zzb.getBundle(AdMobAdapter.class.getName()));
         assertFalse(request.zzd.contains(TEST_DEVICE));
+    }
+
+    @Test
+    public void changedInsetsReachTheBehaviorOfAChildThatFitsSystemWindows() {
+        CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        View child = new View(parent.getContext());
+        child.setFitsSystemWindows(true);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(10, 10);
+        List<WindowInsetsCompat> received = new ArrayList<>();
+        params.mBehavior = new CoordinatorLayout.Behavior() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout layout, View view, WindowInsetsCompat insets) {
+                received.add(insets);
+                return insets;
+            }
+        };
+        parent.addView(child, params);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        UPCAWriter listener = new UPCAWriter(0, parent);
+        assertSame(insets, listener.onApplyWindowInsets(parent, insets));
+        listener.onApplyWindowInsets(parent, insets);
+        assertEquals(Arrays.asList(insets), received);
+        assertTrue(parent.mDrawStatusBarBackground);
     }
 
     private static Task failed(int statusCode) {
