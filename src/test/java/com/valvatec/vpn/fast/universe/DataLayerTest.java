@@ -129,6 +129,7 @@ public class DataLayerTest {
         assertEquals("utm_source=referFb", install.getString("possemen"));
         assertEquals(17L, install.getLong("volvo"));
         assertEquals("spalding", install.getString("wore"));
+        assertFalse(install.getString("trend").isEmpty());
         assertTrue(install.has("precious") && install.has("cuddly"));
         assertEquals("egg", install.getString("wormy"));
         assertEquals("unit-1", payloads[3].getJSONObject("usc").getString("ad_unit"));
@@ -185,17 +186,28 @@ public class DataLayerTest {
         assertEquals("{\"n\":0}", kept.get(0).value);
         assertEquals(2, kept.get(0).upNum);
 
+        // A 200 clears the sent rows only; a row stored after the list was read stays. Escapes arrive as stored.
+        onWorker(() -> {
+            dao.insert(new UvDataTab("{\"later\":1}", 0, 4L));
+            return null;
+        });
+        List<UvDataTab> batch = new ArrayList<>(kept);
+        batch.add(new UvDataTab("{\"n\":1,\"s\":\"a\\\"b\\u003d\"}", 0, 5L));
         testAnswers.add(new MockResponse().setResponseCode(200));
-        await(UvUpdateManager.uvUpAllData(kept));
-        assertTrue(onWorker(dao::getTabList).isEmpty());
+        posts.clear();
+        await(UvUpdateManager.uvUpAllData(batch));
+        assertEquals("a\"b=", new JSONArray(posts.get(0).substring("/uv/release ".length())).getJSONObject(1).getString("s"));
+        kept = onWorker(dao::getTabList);
+        assertEquals(1, kept.size());
+        assertEquals("{\"later\":1}", kept.get(0).value);
 
         // A single send that fails is stored with upNum 0 for the next batch.
         testAnswers.add(new MockResponse().setResponseCode(503));
         await(UvUpdateManager.uvUpOther("{\"single\":1}"));
         assertTrue(posts.contains("/uv/release {\"single\":1}"));
         kept = onWorker(dao::getTabList);
-        assertEquals(1, kept.size());
-        assertEquals(0, kept.get(0).upNum);
+        assertEquals(2, kept.size());
+        assertEquals(0, byValue(kept).get("{\"single\":1}").upNum);
     }
 
     @Test

@@ -56,12 +56,17 @@ public final class UvDao {
         }
     }
 
-    /* Deletes every row, one by one by its key, in one transaction. */
+    /* Deletes every row, one by one by its key. */
     public void deleteAll() {
+        delete(getTabList());
+    }
+
+    /* Deletes the given rows by their keys, in one transaction; rows added since stay. */
+    public void delete(List<UvDataTab> tabs) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            deleteAdapter.handleMultiple(getTabList());
+            deleteAdapter.handleMultiple(tabs);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import android.webkit.WebView
+import android.webkit.WebSettings
 import androidx.core.os.ConfigurationCompat
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -16,9 +16,6 @@ import com.valvatec.vpn.fast.universe.viewpage.NuApp
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /* Builds the telemetry payloads. */
@@ -73,8 +70,8 @@ fun spareParma(type: Int, detail: ReferrerDetails?, info: JSONObject?): JSONObje
             ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
                 .toString()
         )
-        // The GMT zone has no offset, so this value is 0.
-        jsonObject.put(NuCStringUtil.uvManna(), TimeZone.getTimeZone("GMT").rawOffset)
+        // The device zone's offset from GMT in milliseconds.
+        jsonObject.put(NuCStringUtil.uvManna(), TimeZone.getDefault().rawOffset)
         jsonObject.put(NuCStringUtil.uvTapa(), Build.VERSION.RELEASE)
         jsonObject.put(NuCStringUtil.uvErickson(), System.currentTimeMillis())
         jsonObject.put(NuCStringUtil.uvLoren(), "")
@@ -103,10 +100,9 @@ fun spareParma(type: Int, detail: ReferrerDetails?, info: JSONObject?): JSONObje
                 if (detail != null) {
                     jsonObject.put("salivary", detail.installVersion)
                 };
-                var ua = ""
-                CoroutineScope(Dispatchers.Main).launch {
-                    ua = WebView(NuApp.app!!).settings.userAgentString
-                }
+                // The default user agent is read here, on the caller's thread, so the payload
+                // carries it.
+                val ua = WebSettings.getDefaultUserAgent(NuApp.app!!)
                 jsonObject.put("trend",ua)
                 var need = "spalding"
                 // This call can throw. The outer catch then returns without any type-2 fields that

@@ -18,7 +18,10 @@ fun fetchUvIpData(path: String, successBack: (String) -> Unit) {
         val response = client.newCall(request).execute()
         if (response.code == 200) {
             successBack.invoke(response.body!!.string())
-        } else successBack.invoke("")
+        } else {
+            response.close()
+            successBack.invoke("")
+        }
     } catch (e: Exception) {
         successBack.invoke("")
     }

@@ -2,6 +2,7 @@ package com.valvatec.vpn.fast.universe.update
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import com.valvatec.vpn.fast.universe.datastore.UvDataBase
 import com.valvatec.vpn.fast.universe.datastore.UvDataTab
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
@@ -20,10 +21,10 @@ import okhttp3.Response
  * is dropped once upNum reaches 5.
  */
 suspend fun uvUpAllData(scope: CoroutineScope, allList: MutableList<UvDataTab>) {
-    // The table is emptied before sending, so allList is the only copy of these records until a
-    // retry branch inserts them back.
+    // allList's rows are taken out of the table before sending, so allList is the only copy of these
+    // records until a retry branch inserts them back. Rows added since stay for a later batch.
     if (UvDataBase.uvDao.getTabList().isNotEmpty()) {
-        UvDataBase.uvDao.deleteAll()
+        UvDataBase.uvDao.delete(allList)
     }
     delay(500)
     // Resumes only from the callbacks while scope is active. Otherwise the caller stays suspended
@@ -35,16 +36,12 @@ suspend fun uvUpAllData(scope: CoroutineScope, allList: MutableList<UvDataTab>) 
                 if (uvData.value == null) {
                     rawJsonArray.add(JsonNull.INSTANCE)
                 } else {
-                    rawJsonArray.add(uvData.value)
+                    // stored values are JSON objects kept as strings; each goes in as the object
+                    rawJsonArray.add(JsonParser.parseString(uvData.value))
                 }
             }
-            // stored values are JSON objects kept as strings; unquote and unescape them
+            // Example: a stored value {"a":1} is sent as [{"a":1}].
             var jsonString = rawJsonArray.toString()
-            // Example: a stored value {"a":1} serializes as ["{\"a\":1}"], and these three
-            // replacements turn that into [{"a":1}].
-            jsonString = jsonString.replace("\"{", "{")
-            jsonString = jsonString.replace("}\"", "}")
-            jsonString = jsonString.replace("\\", "")
             val req = Request.Builder()
                 .method("POST", UvUpdateManager.allRequest(jsonString))
                 .url(NuCStringUtil.uvReleaseUrl())
@@ -74,11 +71,12 @@ suspend fun uvUpAllData(scope: CoroutineScope, allList: MutableList<UvDataTab>) 
 
                 override fun onResponse(call: Call, response: Response) {
                     val code = response.code
+                    // Reading the body to its end releases the connection, also when the result is
+                    // ignored.
+                    response.body!!.string()
                     if (scope.isActive) {
-                        // Reading the body to its end releases the connection.
-                        response.body!!.string()
                         if (code == 200) {
-                            UvDataBase.uvDao.deleteAll()
+                            UvDataBase.uvDao.delete(allList)
                         } else {
                             for (uvData in allList) {
                                 if (uvData.upNum < 5) {

@@ -210,9 +210,9 @@ class NuApp : Application(), androidx.work.Configuration.Provider by Core {
                     } else {
                         var data = UvDataBase.uvDao.tabList
                         if (isOnLine() == true) {
-                            // Rows are cleared before the upload starts, using the list read just
-                            // before.
-                            UvDataBase.uvDao.deleteAll()
+                            // The rows of the list read just before are cleared before the upload
+                            // starts.
+                            UvDataBase.uvDao.delete(data)
                             UvUpdateManager.uvUpAllData(data).start()
                         }
                     }

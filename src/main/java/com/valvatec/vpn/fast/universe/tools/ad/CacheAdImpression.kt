@@ -33,13 +33,13 @@ suspend fun cacheAdImpression(
             System.currentTimeMillis()
         )
     )
-    // After 500 ms the queued rows are read; only when online is the table cleared and that
-    // snapshot uploaded, otherwise every row stays queued for a later pass.
+    // After 500 ms the queued rows are read; only when online are that snapshot's rows cleared and
+    // uploaded, otherwise every row stays queued for a later pass.
     delay(500L)
     if (UvDataBase.uvDao.getTabList().isNotEmpty() && UvDataBase.uvDao.getTabList().size >= 1) {
         val snapshot = UvDataBase.uvDao.getTabList()
         if (isOnLine()) {
-            UvDataBase.uvDao.deleteAll()
+            UvDataBase.uvDao.delete(snapshot)
             UvUpdateManager.uvUpAllData(snapshot)
         }
 

@@ -39,7 +39,7 @@ suspend fun nativeAdImpression(
     if (UvDataBase.uvDao.getTabList().isNotEmpty() && UvDataBase.uvDao.getTabList().size >= 1) {
         val snapshot = UvDataBase.uvDao.getTabList()
         if (isOnLine()) {
-            UvDataBase.uvDao.deleteAll()
+            UvDataBase.uvDao.delete(snapshot)
             UvUpdateManager.uvUpAllData(snapshot)
         }
 

@@ -33,13 +33,13 @@ suspend fun openAdImpression(
             System.currentTimeMillis()
         )
     )
-    // Rows are read after a 500 ms pause; the table is cleared and the snapshot uploaded only when
+    // Rows are read after a 500 ms pause; the snapshot's rows are cleared and uploaded only when
     // online, so offline impressions are kept, not lost.
     delay(500L)
     if (UvDataBase.uvDao.getTabList().isNotEmpty() && UvDataBase.uvDao.getTabList().size >= 1) {
         val snapshot = UvDataBase.uvDao.getTabList()
         if (isOnLine()) {
-            UvDataBase.uvDao.deleteAll()
+            UvDataBase.uvDao.delete(snapshot)
             UvUpdateManager.uvUpAllData(snapshot)
         }
 
