@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.github.shadowsocks.bg.BaseService;
 import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 import com.valvatec.vpn.fast.universe.viewpage.main.MainActivity;
@@ -13,6 +15,7 @@ import com.valvatec.vpn.fast.universe.viewpage.result.NuResultActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenHomeTest {
@@ -45,5 +48,23 @@ public class ScreenHomeTest {
         assertEquals(BaseService.State.Stopped, BaseService.INSTANCE.getState());
         assertFalse(NuApp.isVType);
         assertEquals(R.mipmap.ic_vpn_n, shadowOf(home.viewBind.ivMainLogo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recreatedHomeGetsTheTraffic() {
+        ScreenStack screens = ScreenStack.launch().run(8000);
+        ActivityController<? extends Activity> controller = screens.stack.peek();
+        try {
+            controller.recreate();
+        } catch (NullPointerException windowNotAttached) {
+            // Robolectric ends a recreate by focusing the window, which it leaves unattached for the new screen;
+            // by then the new screen is created and resumed.
+        }
+        MainActivity home = (MainActivity) controller.get();
+        home.viewBind.up.setText("");
+        home.viewBind.ivMainBtn.performClick();
+        screens.run(1000);
+        assertEquals(BaseService.State.Connected, BaseService.INSTANCE.getState());
+        assertEquals("0 B/s", home.viewBind.up.getText().toString());
     }
 }

@@ -48,4 +48,17 @@ public class ScreenLinesTest {
         assertEquals("Server Connected",
                 screens.top(NuResultActivity.class).viewBind.tvResultType.getText().toString());
     }
+
+    @Test
+    public void smartConnectionWithNoStoredProfileJustCloses() {
+        ScreenStack screens = ScreenStack.launch().run(8000);
+        ProfileExtKt.clear();
+        screens.top(MainActivity.class).viewBind.tvMainName.performClick();
+        screens.run(1000);
+        NuLinesActivity lines = screens.top(NuLinesActivity.class);
+        RecyclerView list = lines.viewBind.rvLinesList;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(lines.isFinishing());
+        assertTrue((boolean) CacheAppUtil.INSTANCE.isProxyRandom());
+    }
 }

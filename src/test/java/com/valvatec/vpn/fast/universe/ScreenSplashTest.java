@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.text.format.DateUtils;
 
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil;
@@ -41,5 +42,16 @@ public class ScreenSplashTest {
         assertTrue(splash.isDestroyed());
         assertEquals(100, splash.viewBind.pbWelcome.getProgress());
         assertTrue(screens.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void splashEndsWithSystemAnimationsOff() {
+        ValueAnimator.setDurationScale(0f);
+        try {
+            ScreenStack screens = ScreenStack.launch().run(6000);
+            assertEquals(Arrays.asList("MainActivity", "NuWelcomeActivity", "MainActivity"), screens.fronts);
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
     }
 }

@@ -20,6 +20,7 @@ class AdLoadedListener(
         adStateManager.isLoading = false
         adStateManager.time = System.currentTimeMillis()
         adStateManager.adCache = adCache
+        adStateManager.id = adStateManager.adBean.nuIds[adStateManager.adIdPosition]
         AdStateManager.nativeSuccess?.invoke(false, adStateManager.adBean.nuName)
     }
 

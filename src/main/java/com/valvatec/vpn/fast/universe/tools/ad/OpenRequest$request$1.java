@@ -6,8 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Load callback for app open ads. Unlike the interstitial callback, it records no unit id on
- * success.
+ * Load callback for app open ads. Like the interstitial callback, it records the unit id that
+ * loaded.
  */
 public final class OpenRequest$request$1 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdStateManager $adStateManager;
@@ -46,5 +46,6 @@ public final class OpenRequest$request$1 extends AppOpenAd.AppOpenAdLoadCallback
         // time starts the 40-minute expiry that AdManager.request checks.
         adStateManager.time = System.currentTimeMillis();
         adStateManager.adCache = appOpenAd;
+        adStateManager.id = adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition);
     }
 }

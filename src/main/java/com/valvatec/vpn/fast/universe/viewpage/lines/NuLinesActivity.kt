@@ -95,7 +95,7 @@ class NuLinesActivity : BaseDmActivity<LinesVm, ActyNuLinesBinding>() {
                     } catch (e: SQLException) {
                         Timber.w(e)
                     }
-                    if (profiles != null) {
+                    if (!profiles.isNullOrEmpty()) {
                         var allProfiles: List<Profile>? = null
                         try {
                             allProfiles = PrivateDatabase.profileDao.listAll()
@@ -105,13 +105,15 @@ class NuLinesActivity : BaseDmActivity<LinesVm, ActyNuLinesBinding>() {
                             Timber.w(e)
                         }
                         // Both lists come from listAll() and the index is drawn from the second
-                        // one's size but applied to the first. If the list is empty, random() on
-                        // the empty range throws.
+                        // one's size but applied to the first.
                         val index = (0 until allProfiles!!.size).random()
                         profile = profiles[index]
                     }
-                    MainActivity.lineCallback?.invoke("Smart connection", profile!!.host)
-                    Core.switchProfile(profile!!.id)
+                    // With no stored profile, nothing is switched and the screen just closes.
+                    if (profile != null) {
+                        MainActivity.lineCallback?.invoke("Smart connection", profile.host)
+                        Core.switchProfile(profile.id)
+                    }
                 } else {
                     var dmList: List<Profile>? = null
                     try {

@@ -37,9 +37,9 @@ class WelcomeVM : ViewModel() {
             if (!vm.isOnResume) return
 
             val adCallBack = { endCallBack.invoke() }
-            // 只有进度动画仍在运行时才快速走完进度并展示广告
-            if (vm.valueAnima?.isRunning != true) return
-            vm.valueAnima?.let {
+            // 计时到此停止，广告只展示一次；进度动画仍在运行时先快速走完进度
+            cancel()
+            vm.valueAnima?.takeIf { it.isRunning }?.let {
                 it.pause()
                 // Runs the bar from its current value to 100 in 200 ms, for example from 30% to
                 // 100%.

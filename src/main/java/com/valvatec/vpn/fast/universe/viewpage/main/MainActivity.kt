@@ -60,6 +60,9 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
 
     override fun onDestroy() {
         super.onDestroy()
+        // The binding goes with this screen; a recreated screen binds its own.
+        viewModel!!.conn?.disconnect(this)
+        viewModel!!.conn = null
 
         NuApp.isHotStartApp = false
         NuApp.adIsShow = false
@@ -129,7 +132,7 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
                 if (viewModel!!.nowType == 3) {
                     if (NuApp.tmpFun == 1) {
                         viewBind!!.ivMainLogo.callOnClick()
-                    } else if (viewModel!!.nowType == 2) {
+                    } else if (NuApp.tmpFun == 2) {
                         viewBind!!.ivMainLogo.callOnClick()
                     }
                 }
@@ -237,8 +240,8 @@ class MainActivity : BaseDmActivity<MainVM, ActyNuMainBinding>(), ShadowsocksCon
             false,
             viewBind!!.nvDmHome
         )
-        // The service connection is created only once per view model. The bandwidth timeout is 500
-        // ms.
+        // The service connection is created while the view model holds none; onDestroy releases
+        // it. The bandwidth timeout is 500 ms.
         if (viewModel!!.conn == null) {
             viewModel!!.conn = ShadowsocksConnection()
             viewModel!!.conn?.bandwidthTimeout = 500
