@@ -139,7 +139,7 @@ public abstract class AdManager {
                     Intrinsics.checkNotNull(nuApp);
                     // adIdPosition must be a valid index into nuIds; the load callbacks advance it
                     // and reset it.
-                    AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest.build(), new OpenRequest$request$1(adStateManager));
+                    AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest.build(), new OpenLoadCallback(adStateManager));
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public abstract class AdManager {
                     AdRequest.Builder adRequest2 = new AdRequest.Builder();
                     NuApp nuApp2 = NuApp.app;
                     Intrinsics.checkNotNull(nuApp2);
-                    InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest2.build(), new InterRequest$request$1(adStateManager));
+                    InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest2.build(), new InterLoadCallback(adStateManager));
                     return;
                 }
                 return;
@@ -178,7 +178,7 @@ public abstract class AdManager {
                     } catch (RemoteException e) {
                         zze.zzm(5);
                     }
-                    NativeRequest$request$nativeRequest$2 nativeListener = new NativeRequest$request$nativeRequest$2(adStateManager);
+                    NativeLoadListener nativeListener = new NativeLoadListener(adStateManager);
                     try {
                         if (false) {
                             throw (RemoteException) null;

@@ -7,7 +7,7 @@ import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads an interstitial ad for a slot with the id at adIdPosition; InterRequest$request$1 answers it (and calls
+ * Loads an interstitial ad for a slot with the id at adIdPosition; InterLoadCallback answers it (and calls
  * this again for the next id on failure).
  */
 public final class InterRequest {
@@ -19,6 +19,6 @@ public final class InterRequest {
         adStateManager.isLoading = true;
         NuApp nuApp = NuApp.app;
         Intrinsics.checkNotNull(nuApp);
-        InterstitialAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest.Builder().build(), new InterRequest$request$1(adStateManager));
+        InterstitialAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest.Builder().build(), new InterLoadCallback(adStateManager));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a native ad for a slot with the id at adIdPosition: AdLoadedListener caches the loaded ad, and
- * NativeRequest$request$nativeRequest$2 counts clicks and, on failure, calls this again for the next id.
+ * NativeLoadListener counts clicks and, on failure, calls this again for the next id.
  */
 public final class NativeRequest {
     private NativeRequest() {
@@ -22,7 +22,7 @@ public final class NativeRequest {
         Intrinsics.checkNotNull(nuApp);
         AdLoader loader = new AdLoader.Builder(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition))
                 .forNativeAd(new AdLoadedListener(adStateManager, 0))
-                .withAdListener(new NativeRequest$request$nativeRequest$2(adStateManager))
+                .withAdListener(new NativeLoadListener(adStateManager))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
         loader.loadAd(new AdRequest.Builder().build());

@@ -7,7 +7,7 @@ import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads an app-open ad for a slot with the id at adIdPosition; OpenRequest$request$1 answers it (and calls this
+ * Loads an app-open ad for a slot with the id at adIdPosition; OpenLoadCallback answers it (and calls this
  * again for the next id on failure).
  */
 public final class OpenRequest {
@@ -19,6 +19,6 @@ public final class OpenRequest {
         adStateManager.isLoading = true;
         NuApp nuApp = NuApp.app;
         Intrinsics.checkNotNull(nuApp);
-        AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest.Builder().build(), new OpenRequest$request$1(adStateManager));
+        AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), new AdRequest.Builder().build(), new OpenLoadCallback(adStateManager));
     }
 }

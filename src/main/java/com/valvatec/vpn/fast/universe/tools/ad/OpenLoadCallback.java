@@ -1,7 +1,5 @@
 package com.valvatec.vpn.fast.universe.tools.ad;
 
-import androidx.work.impl.model.WorkTypeConverters;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -9,19 +7,17 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Load callback for app open ads. Like the interstitial callback, it records the unit id that
  * loaded.
  */
-public final class OpenRequest$request$1 extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AdStateManager $adStateManager;
+public final class OpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AdStateManager adStateManager;
 
-    public OpenRequest$request$1(AdStateManager adStateManager) {
+    public OpenLoadCallback(AdStateManager adStateManager) {
         super();
-        this.$adStateManager = adStateManager;
+        this.adStateManager = adStateManager;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AdStateManager adStateManager = $adStateManager;
         adStateManager.vpnState = false;
-        adStateManager.adBean.getNuName();
         // Try the next ad unit id, then one more full pass
         if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
             adStateManager.adIdPosition++;
@@ -38,10 +34,7 @@ public final class OpenRequest$request$1 extends AppOpenAd.AppOpenAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd appOpenAd = obj;
-        AdStateManager adStateManager = $adStateManager;
-        adStateManager.adBean.getNuName();
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         adStateManager.isLoading = false;
         // time starts the 40-minute expiry that AdManager.request checks.
         adStateManager.time = System.currentTimeMillis();

@@ -1,10 +1,7 @@
 package com.valvatec.vpn.fast.universe.tools.ad;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.zxing.oned.UPCAWriter;
 import com.valvatec.vpn.fast.universe.tools.DmAdDataStore;
 import com.valvatec.vpn.fast.universe.viewpage.NuApp;
 
@@ -14,18 +11,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * Listener for native loads: it counts clicks and handles load failures.
  */
-public final class NativeRequest$request$nativeRequest$2 extends AdListener {
-    public final AdStateManager $adStateManager;
+public final class NativeLoadListener extends AdListener {
+    public final AdStateManager adStateManager;
 
-    public NativeRequest$request$nativeRequest$2(AdStateManager adStateManager) {
+    public NativeLoadListener(AdStateManager adStateManager) {
         super();
-        this.$adStateManager = adStateManager;
+        this.adStateManager = adStateManager;
     }
 
     @Override
     public final void onAdClicked() {
-        AdStateManager adStateManager = $adStateManager;
-        adStateManager.adBean.getNuName();
         // The stored click count feeds the per-slot and overall click caps checked in
         // AdManager.request.
         DmAdDataStore.addAdTouchNum(adStateManager.adBean.getNuName());
@@ -39,16 +34,12 @@ public final class NativeRequest$request$nativeRequest$2 extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AdStateManager adStateManager = $adStateManager;
-        adStateManager.adBean.getNuName();
         // Retries load the native ad again through NativeRequest.request, so a further failure comes
         // back here: next id, then one more full pass, then stop.
         if (adStateManager.adIdPosition < adStateManager.adBean.getNuIds().size() - 1) {
             adStateManager.adIdPosition++;
             adStateManager.vpnState = NuApp.isVType;
             adStateManager.isLoading = true;
-            adStateManager.adBean.getNuName();
-            adStateManager.adBean.getNuDisplay();
             NuApp nuApp = NuApp.app;
             Intrinsics.checkNotNull(nuApp);
             NativeRequest.request(adStateManager);
@@ -57,8 +48,6 @@ public final class NativeRequest$request$nativeRequest$2 extends AdListener {
             adStateManager.isReload = false;
             adStateManager.vpnState = NuApp.isVType;
             adStateManager.isLoading = true;
-            adStateManager.adBean.getNuName();
-            adStateManager.adBean.getNuDisplay();
             NuApp nuApp2 = NuApp.app;
             Intrinsics.checkNotNull(nuApp2);
             NativeRequest.request(adStateManager);
