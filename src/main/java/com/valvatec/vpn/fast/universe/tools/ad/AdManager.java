@@ -1,18 +1,13 @@
 package com.valvatec.vpn.fast.universe.tools.ad;
 
-import android.content.Context;
-import android.os.RemoteException;
 
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.internal.client.zzdq;
-import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.valvatec.vpn.fast.universe.update.UvUpdateManager;
-import com.google.zxing.oned.UPCAWriter;
 import com.valvatec.vpn.fast.universe.databean.AdBean;
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil;
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil;
@@ -27,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 /**
  * Holds one load state per ad slot and the request logic shared by the open, interstitial and
@@ -78,7 +72,6 @@ public abstract class AdManager {
         }
         // A load already in flight for this slot wins, so a second one is never started.
         if (adStateManager.isLoading) {
-            adStateManager.adBean.getNuName();
             return;
         }
         boolean z = false;
@@ -93,7 +86,6 @@ public abstract class AdManager {
             z = true;
         }
         if (z) {
-            adStateManager.adBean.getNuName();
             return;
         }
         if (!isReferAd(adStateManager)) {
@@ -104,20 +96,14 @@ public abstract class AdManager {
             // Reached when any count has hit its cap. For example, with nuDisplay 5 and five shows
             // recorded for the slot, nothing loads. The overall counts use the dmAllStr() key and
             // entry 0's caps.
-            adStateManager.adBean.getNuName();
             return;
         }
 
         // The HTTP client is built on the first request that gets this far and is shared by later
         // calls.
         if (UvUpdateManager.okHttpClient == null) {
-            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            TimeUnit unit = TimeUnit.SECONDS;
-            Intrinsics.checkNotNullParameter(unit, "unit");
-            clientBuilder.readTimeout(10, unit);
-            clientBuilder.callTimeout(10, unit);
-            clientBuilder.writeTimeout(10, unit);
-            UvUpdateManager.okHttpClient = clientBuilder.build();
+            UvUpdateManager.okHttpClient = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS)
+                    .callTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build();
         }
         // This runs on every request that passed the checks, before the format branch, so it runs
         // even when nuStand names no known format.
@@ -132,8 +118,6 @@ public abstract class AdManager {
                     // compare it later. isLoading stays true until a callback clears it.
                     adStateManager.vpnState = NuApp.isVType;
                     adStateManager.isLoading = true;
-                    String nuName = adStateManager.adBean.getNuName();
-                    int nuDisplay = adStateManager.adBean.getNuDisplay();
                     AdRequest.Builder adRequest = new AdRequest.Builder();
                     NuApp nuApp = NuApp.app;
                     Intrinsics.checkNotNull(nuApp);
@@ -147,8 +131,6 @@ public abstract class AdManager {
                 if (nuStand.equals("inter")) {
                     adStateManager.vpnState = NuApp.isVType;
                     adStateManager.isLoading = true;
-                    String nuName2 = adStateManager.adBean.getNuName();
-                    int nuDisplay2 = adStateManager.adBean.getNuDisplay();
                     AdRequest.Builder adRequest2 = new AdRequest.Builder();
                     NuApp nuApp2 = NuApp.app;
                     Intrinsics.checkNotNull(nuApp2);
@@ -160,52 +142,21 @@ public abstract class AdManager {
                 if (nuStand.equals("na")) {
                     adStateManager.vpnState = NuApp.isVType;
                     adStateManager.isLoading = true;
-                    adStateManager.adBean.getNuName();
-                    adStateManager.adBean.getNuDisplay();
                     NuApp nuApp3 = NuApp.app;
                     Intrinsics.checkNotNull(nuApp3);
                     String adUnitId = adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition);
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(nuApp3, adUnitId);
-                    AdLoader.Builder loaderDelegate = adLoaderBuilder;
                     // The lambda receives the loaded native ad; the listener below handles
                     // failures and clicks.
                     AdLoadedListener onNativeAdLoaded = new AdLoadedListener(adStateManager, 0);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        loaderDelegate.forNativeAd(onNativeAdLoaded);
-                    } catch (RemoteException e) {
-                        zze.zzm(5);
-                    }
+                    adLoaderBuilder.forNativeAd(onNativeAdLoaded);
                     NativeLoadListener nativeListener = new NativeLoadListener(adStateManager);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        loaderDelegate.withAdListener(nativeListener);
-                    } catch (RemoteException e) {
-                        zze.zzm(5);
-                    }
+                    adLoaderBuilder.withAdListener(nativeListener);
                     // Native ad options
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        loaderDelegate.withNativeAdOptions(new NativeAdOptions.Builder().build());
-                    } catch (RemoteException e) {
-                        zze.zzm(5);
-                    }
+                    adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     AdLoader loader = adLoaderBuilder.build();
                     AdRequest requestParcel = new AdRequest.Builder().build();
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        loader.loadAd(requestParcel);
-                    } catch (RemoteException e) {
-                        zze.zzm(6);
-                    }
+                    loader.loadAd(requestParcel);
                     return;
                 }
                 return;
