@@ -20,18 +20,15 @@ import com.google.gson.Gson;
 import com.valvatec.vpn.fast.universe.databean.AdBean;
 import com.valvatec.vpn.fast.universe.databean.ProxyBean;
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager;
-import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-import kotlin.reflect.KProperty;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,8 +44,6 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "$fb");
-        Intrinsics.checkNotNullParameter(task, "it");
         // An empty value leaves the current ad list and slots untouched.
         String adJson = firebaseRemoteConfig.getString("nu_fb_ad_515");
         if (adJson.length() > 0) {
@@ -58,11 +53,10 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
             // The raw JSON is cached before it is parsed, so a value that fails to parse is still
             // stored.
             cacheAppUtil.setAdLocalCache(adJson);
-            Type type = new FormatAdManagerAnalysisType().getType();
+            Type type = new DmFireManagerInitType().getType();
             Object fromJson = new Gson().fromJson(adJson, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(str,type)");
             DmFireManager.adList = (List) fromJson;
-            AdStateManager adStateManager = AdManager.nuOpen;
             // The parsed list needs at least 11 entries. Indices 1 to 10 fill the slots in this
             // fixed order, and entry 0 is not read here. Fewer entries throw
             // IndexOutOfBoundsException.
@@ -77,7 +71,6 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
             AdManager.dmNativeResult.setAdBean((AdBean) DmFireManager.adList.get(9));
             AdManager.dmNativeProxy.setAdBean((AdBean) DmFireManager.adList.get(10));
         }
-        Lazy synchronizedLazyImpl = FormatProxyManager.connStrDelegate;
         String proxyIp = firebaseRemoteConfig.getString("nu_fb_proxy");
         boolean hasProxyIp = proxyIp.length() > 0;
         ArrayList proxyList = FormatProxyManager.proxyList;
@@ -86,7 +79,6 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
         if (hasProxyIp) {
             ProfileExtKt.clear();
             for (String name : (String[]) FormatProxyManager.connStrDelegate.getValue()) {
-                Intrinsics.checkNotNullExpressionValue(name, "it");
                 proxyList.add(new ProxyBean(name, proxyIp));
                 // The port is drawn from the range 840..841. Every profile uses the same password
                 // and cipher.
@@ -99,7 +91,6 @@ public final class ConfigFetchCallback implements SuccessContinuation, Continuat
         ProfileExtKt.clear();
         proxyList.add(new ProxyBean("Smart connection", "203.0.113.10"));
         ProfileExtKt.createProfile(new Profile("Dallas", "203.0.113.10", RangesKt.random(new IntRange(840, 841), Random.Default), FormatProxyManager.psd, "chacha20-ietf-poly1305"));
-        Core core = Core.INSTANCE;
         List<Profile> allProfiles = ProfileExtKt.getAllProfiles();
         // A null profile list fails the check below with a NullPointerException, and an empty one
         // throws IndexOutOfBoundsException.
