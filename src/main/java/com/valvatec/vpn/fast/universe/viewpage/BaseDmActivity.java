@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
@@ -30,10 +31,11 @@ public abstract class BaseDmActivity<VM extends ViewModel, VB extends ViewBindin
         this.viewBind = setView();
         Window window = getWindow();
         if (window != null) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(0);
-            window.getDecorView().setSystemUiVisibility(9472);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             ViewGroup decorFitsChild = (ViewGroup) window.findViewById(android.R.id.content);
             if (decorFitsChild != null) {
                 View rootView = decorFitsChild.getChildAt(0);
