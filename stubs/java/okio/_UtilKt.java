@@ -1,4 +1,4 @@
-// Stand-in for Play services' safe-parcel reader (merged by the shrinker into the name okio._UtilKt; the real okio
+// Stand-in for Play services' safe-parcel reader (under the name okio._UtilKt; the real okio
 // has no such members). Reads the tagged layout com.facebook.internal.Validate writes: each field starts with a
 // header int holding the field id in its low 16 bits and the size in its high 16 bits, or 0xFFFF there and the
 // size in the next int.
@@ -135,7 +135,7 @@ public final class _UtilKt {
         return value;
     }
 
-    /** Ads signal report (merged here by the shrinker, added by merged-b): plain, it is dropped. */
+    /** Ads signal report: plain, it is dropped. */
     public static void zzc(Object reporter, Object context, String action, Pair... params) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (not on the class path): the inset fields the merged
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (not on the class path): the inset fields
 // UPCAWriter reads and writes, and the child layout params with their behavior, which gets the insets.
 package androidx.coordinatorlayout.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' safe-parcel writer (merged by the shrinker into the name
+// Stand-in for Play services' safe-parcel writer (under the name
 // com.facebook.internal.Validate). Writes the tagged layout okio._UtilKt reads: a header int per field holding the
 // id in its low 16 bits and the size in its high 16 bits, or 0xFFFF there and the size in the next int.
 // A null object field is left out.

@@ -1,4 +1,4 @@
-// Stand-in at the name of dnsjava's DNSOutput, which the shrinker merged with a small scratch buffer: the merged
+// Stand-in at the name of dnsjava's DNSOutput, in the role of a small scratch buffer: the
 // class com.facebook.appevents.FlushStatistics reads bytes into its array.
 package org.xbill.DNS;
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The merged FlushStatistics roles: number reader, params JSON, HMAC variant and HPKE key encapsulation. */
+/** The FlushStatistics roles: number reader, params JSON, HMAC variant and HPKE key encapsulation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FlushStatisticsTest {

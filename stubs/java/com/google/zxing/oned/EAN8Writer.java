@@ -1,5 +1,5 @@
-// Stand-in for zxing's EAN8Writer as the shrinker merged it with EAN13Writer: the int picks the role, and the
-// merged UPCAWriter creates it for the EAN-13 role. Encoding is handed to the real zxing core's EAN13Writer.
+// Stand-in for zxing's EAN8Writer in a combined role with EAN13Writer: the int picks the role, and
+// UPCAWriter creates it for the EAN-13 role. Encoding is handed to the real zxing core's EAN13Writer.
 package com.google.zxing.oned;
 
 import com.google.zxing.BarcodeFormat;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services app-set parcelable (a string pair) that the merged creator zzb builds (id 0).
+// Stand-in for a Play services app-set parcelable (a string pair) that the creator zzb builds (id 0).
 package com.google.android.gms.appset;
 
 public final class zza {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services app-set parcelable (a string and an int) that the merged creator zzb builds (id 1).
+// Stand-in for a Play services app-set parcelable (a string and an int) that the creator zzb builds (id 1).
 package com.google.android.gms.appset;
 
 public final class zzc {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services class ConnectionResult: the constructor and creator the merged creator zzb uses.
+// Stand-in for the Play services class ConnectionResult: the constructor and creator the creator zzb uses.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;

@@ -1,5 +1,5 @@
 // Stand-in for the Play services class Feature (a named, versioned API feature), written in the tagged
-// safe-parcel layout that the merged creator zzb (id 14) reads back.
+// safe-parcel layout that the creator zzb (id 14) reads back.
 package com.google.android.gms.common;
 
 import android.os.Parcel;

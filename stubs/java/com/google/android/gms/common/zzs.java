@@ -1,4 +1,4 @@
-// Stand-in for a Play services internal parcelable built by the merged creator zzb: its constructor only.
+// Stand-in for a Play services internal parcelable built by the creator zzb: its constructor only.
 package com.google.android.gms.common;
 
 public final class zzs {

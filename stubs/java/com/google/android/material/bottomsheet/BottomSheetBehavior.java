@@ -1,4 +1,4 @@
-// Stand-in for the Material Components BottomSheetBehavior: the state setter the merged class
+// Stand-in for the Material Components BottomSheetBehavior: the state setter the class
 // com.facebook.appevents.FlushStatistics calls.
 package com.google.android.material.bottomsheet;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Material Components MaterialButtonToggleGroup (only held by the merged UPCAWriter).
+// Stand-in for the Material Components MaterialButtonToggleGroup (only held by the UPCAWriter).
 package com.google.android.material.button;
 
 public class MaterialButtonToggleGroup {

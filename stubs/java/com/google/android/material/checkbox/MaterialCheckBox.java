@@ -1,4 +1,4 @@
-// Stand-in for the Material Components MaterialCheckBox: only its SavedState, which the merged creator zzb
+// Stand-in for the Material Components MaterialCheckBox: only its SavedState, which the creator zzb
 // (id 27) builds from a parcel.
 package com.google.android.material.checkbox;
 

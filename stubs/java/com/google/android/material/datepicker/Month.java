@@ -1,4 +1,4 @@
-// Stand-in for the Material Components date-picker class Month (a type the merged creator zzb reads).
+// Stand-in for the Material Components date-picker class Month (a type the creator zzb reads).
 package com.google.android.material.datepicker;
 
 public class Month {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The merged safe-parcel creator: its readers against its own writer, and its array types. */
+/** The safe-parcel creator: its readers against its own writer, and its array types. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZzbTest {

@@ -1,5 +1,5 @@
-// Stand-in for a shrinker-merged Play services continuation (com.google.android.gms.ads.internal.zza) in the role
-// the merged UPCAWriter gives it: run the wrapped task once the previous one is done, whatever its outcome.
+// Stand-in for a Play services continuation (com.google.android.gms.ads.internal.zza) in the role
+// the UPCAWriter gives it: run the wrapped task once the previous one is done, whatever its outcome.
 package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.tasks.Continuation;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal singletons holder (com.google.android.gms.ads.internal.zzt): its
-// exception reporter, as the merged UPCAWriter calls it.
+// exception reporter, as the UPCAWriter calls it.
 package com.google.android.gms.ads.internal;
 
 import android.util.Log;

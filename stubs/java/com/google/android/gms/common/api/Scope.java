@@ -1,5 +1,5 @@
 // Stand-in for the Play services class Scope (an OAuth scope), written in the tagged safe-parcel layout that the
-// merged creator zzb (id 3) reads back.
+// creator zzb (id 3) reads back.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services class GetServiceRequest: the fields, defaults and constructor that the merged
+// Stand-in for the Play services class GetServiceRequest: the fields, defaults and constructor that the
 // creator zzb (id 12) and its writer zzb.zza(GetServiceRequest, Parcel, int) use.
 package com.google.android.gms.common.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services internal parcelable built by the merged creator zzb: its constructor and creator only.
+// Stand-in for a Play services internal parcelable built by the creator zzb: its constructor and creator only.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal tokenizer the merged class com.facebook.appevents.FlushStatistics
+// Stand-in for the Play services ads internal tokenizer the class com.facebook.appevents.FlushStatistics
 // uses when hashing text: splits a line into words and hashes one word.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal shingle hashing the merged class com.facebook.appevents.FlushStatistics
+// Stand-in for the Play services ads internal shingle hashing the class com.facebook.appevents.FlushStatistics
 // uses: a polynomial hash of a run of words (base 16785407, modulus 1073807359, as its caller's rolling update),
 // and a queue keeping the largest hashes.
 package com.google.android.gms.internal.ads;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal type that the merged class com.facebook.appevents.FlushStatistics uses (a message holder).
+// Stand-in for a Play services ads internal type that the class com.facebook.appevents.FlushStatistics uses (a message holder).
 package com.google.android.gms.internal.ads;
 
 public interface zzalw {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal byte source (an extractor input) that the merged class
+// Stand-in for a Play services ads internal byte source (an extractor input) that the class
 // com.facebook.appevents.FlushStatistics reads length-prefixed numbers from: zzg fills length bytes at offset.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal type that the merged class com.facebook.appevents.FlushStatistics uses (the state of a merged source).
+// Stand-in for a Play services ads internal type that the class com.facebook.appevents.FlushStatistics uses (the state of a combined source).
 package com.google.android.gms.internal.ads;
 
 import java.util.Collection;

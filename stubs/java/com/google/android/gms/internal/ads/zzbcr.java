@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal text encoder the merged class com.facebook.appevents.FlushStatistics
+// Stand-in for the Play services ads internal text encoder the class com.facebook.appevents.FlushStatistics
 // writes each kept shingle through.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal hashed-shingle entry (hash, text, length) that the merged class
+// Stand-in for the Play services ads internal hashed-shingle entry (hash, text, length) that the class
 // com.facebook.appevents.FlushStatistics reads from its queue.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal settings type (only passed through by the merged UPCAWriter).
+// Stand-in for a Play services ads internal settings type (only passed through by UPCAWriter).
 package com.google.android.gms.internal.ads;
 
 public class zzbjh {

@@ -1,5 +1,5 @@
 // Stand-in for the Play services ads internal HKDF (RFC 5869) over one HMAC algorithm, done through javax.crypto;
-// the merged class com.facebook.appevents.FlushStatistics uses it to derive HPKE shared secrets.
+// the class com.facebook.appevents.FlushStatistics uses it to derive HPKE shared secrets.
 package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;

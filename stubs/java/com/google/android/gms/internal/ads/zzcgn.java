@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal type that the merged class com.facebook.appevents.FlushStatistics uses (a JSON params writer).
+// Stand-in for a Play services ads internal type that the class com.facebook.appevents.FlushStatistics uses (a JSON params writer).
 package com.google.android.gms.internal.ads;
 
 import android.util.JsonWriter;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal JSON helper the merged class com.facebook.appevents.FlushStatistics
+// Stand-in for the Play services ads internal JSON helper the class com.facebook.appevents.FlushStatistics
 // uses to write a map's entries into an open JSON object.
 package com.google.android.gms.internal.ads;
 

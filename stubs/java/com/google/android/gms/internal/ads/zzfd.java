@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal type that the merged class com.facebook.appevents.FlushStatistics uses (the output of a key encapsulation: shared secret and encapsulated key).
+// Stand-in for a Play services ads internal type that the class com.facebook.appevents.FlushStatistics uses (the output of a key encapsulation: shared secret and encapsulated key).
 package com.google.android.gms.internal.ads;
 
 public final class zzfd {

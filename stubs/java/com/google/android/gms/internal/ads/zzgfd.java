@@ -1,5 +1,5 @@
 // Stand-in for the Play services ads internal HPKE constants and labelled-info builder (RFC 9180) that the
-// merged class com.facebook.appevents.FlushStatistics uses.
+// class com.facebook.appevents.FlushStatistics uses.
 package com.google.android.gms.internal.ads;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,5 @@
 // Stand-in for the Play services ads internal comparator that orders zzbcy entries by hash, for the queue the
-// merged class com.facebook.appevents.FlushStatistics fills.
+// class com.facebook.appevents.FlushStatistics fills.
 package com.google.android.gms.internal.ads;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal elliptic-curve helpers the merged class
+// Stand-in for the Play services ads internal elliptic-curve helpers the class
 // com.facebook.appevents.FlushStatistics uses for HPKE key encapsulation, done through java.security/javax.crypto:
 // curve by id, key-pair generation, uncompressed point encoding/decoding, ECDH and byte concatenation.
 package com.google.android.gms.internal.ads;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal Base64 sink the merged class com.facebook.appevents.FlushStatistics
+// Stand-in for the Play services ads internal Base64 sink the class com.facebook.appevents.FlushStatistics
 // writes to: zzb is a Base64OutputStream over a buffer; toString gives what was written so far.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ads internal type that the merged class com.facebook.appevents.FlushStatistics uses (an error marker).
+// Stand-in for a Play services ads internal type that the class com.facebook.appevents.FlushStatistics uses (an error marker).
 package com.google.android.gms.internal.ads;
 
 public class zzsz {

@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcelable (event parameters in a Bundle), written in the tagged
-// safe-parcel layout the merged creator zzb (id 19) reads back.
+// safe-parcel layout the creator zzb (id 19) reads back.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;

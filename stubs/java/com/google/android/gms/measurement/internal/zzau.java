@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement parcelable (an event: name, params, origin, time); the merged
+// Stand-in for a Play services measurement parcelable (an event: name, params, origin, time); the
 // creator zzb (id 20) builds it and zzb.zza(zzau, Parcel, int) writes it.
 package com.google.android.gms.measurement.internal;
 

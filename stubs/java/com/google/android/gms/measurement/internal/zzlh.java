@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement service (com.google.android.gms.measurement.internal.zzlh): the
-// network-response handler the merged UPCAWriter forwards to.
+// network-response handler the UPCAWriter forwards to.
 package com.google.android.gms.measurement.internal;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement parcelable (a user property); the merged creator zzb (id 21) builds it
+// Stand-in for a Play services measurement parcelable (a user property); the creator zzb (id 21) builds it
 // and zzb.zza(zzlk, Parcel) writes it.
 package com.google.android.gms.measurement.internal;
 

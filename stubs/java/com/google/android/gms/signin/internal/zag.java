@@ -1,4 +1,4 @@
-// Stand-in for a Play services sign-in parcelable built by the merged creator zzb: its constructor only.
+// Stand-in for a Play services sign-in parcelable built by the creator zzb: its constructor only.
 package com.google.android.gms.signin.internal;
 
 public class zag {

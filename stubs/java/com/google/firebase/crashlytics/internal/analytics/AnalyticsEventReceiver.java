@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Crashlytics interface AnalyticsEventReceiver, with the argument order the merged
+// Stand-in for the Firebase Crashlytics interface AnalyticsEventReceiver, with the argument order
 // UPCAWriter uses: the event's parameters, then its name.
 package com.google.firebase.crashlytics.internal.analytics;
 

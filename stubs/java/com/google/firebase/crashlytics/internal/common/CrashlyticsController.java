@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsController: its background worker and the two tasks the merged
+// Stand-in for Firebase Crashlytics' CrashlyticsController: its background worker and the two tasks
 // UPCAWriter queues on it (in the app build anonymous classes; plain here).
 package com.google.firebase.crashlytics.internal.common;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.valvatec.vpn.fast.universe.viewpage.NuApp
 
 /**
- * The preferences behind every DataCacheTools property (the shrinker's `Core$user$2.INSTANCE$19`).
+ * The preferences behind every DataCacheTools property.
  */
 object DataCachePreferences : () -> SharedPreferences {
     override fun invoke(): SharedPreferences =

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internal logger used by the merged classes FlushStatistics and UPCAWriter.
+// Stand-in for the Play services ads internal logger used by the classes FlushStatistics and UPCAWriter.
 package com.google.android.gms.ads.internal.util;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in class GoogleSignInAccount: the constructor and creator the merged creator
+// Stand-in for the Play services sign-in class GoogleSignInAccount: the constructor and creator the creator
 // zzb uses.
 package com.google.android.gms.auth.api.signin;
 
