@@ -49,15 +49,7 @@ public final class UvDataInsertAdapter extends EntityInsertionAdapter {
 
     @Override  // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, Object o) {
-        switch(this.classId) {
-            case 0: {
-                this.bind(statement, ((UvDataTab)o));
-                return;
-            }
-            default: {
-                this.bind(statement, ((UvDataTab)o));
-            }
-        }
+        this.bind(statement, ((UvDataTab)o));
     }
 
     @Override  // androidx.room.SharedSQLiteStatement

@@ -41,15 +41,7 @@ public final class UvDataMutationAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override  // androidx.room.EntityDeletionOrUpdateAdapter
     public void bind(SupportSQLiteStatement statement, Object o) {
-        switch(this.classId) {
-            case 0: {
-                this.bind(statement, ((UvDataTab)o));
-                return;
-            }
-            default: {
-                this.bind(statement, ((UvDataTab)o));
-            }
-        }
+        this.bind(statement, ((UvDataTab)o));
     }
 
     @Override  // androidx.room.SharedSQLiteStatement
