@@ -103,7 +103,7 @@ JNIEXPORT jstring JNICALL Java_com_valvatec_vpn_fast_universe_ndk_NuCStringUtil_
 
 /*
  * uvMType is read as a currency code (java.util.Currency.getInstance in
- * UtilExtKt.subFbParam), which rejects the accessor's name; the stand-in answers "XTS", the ISO 4217
+ * UtilExt.subFbParam), which rejects the accessor's name; the stand-in answers "XTS", the ISO 4217
  * code reserved for testing (not the library's hidden value).
  */
 JNIEXPORT jstring JNICALL Java_com_valvatec_vpn_fast_universe_ndk_NuCStringUtil_uvMType(JNIEnv *env, jobject self) {

@@ -19,7 +19,7 @@ import com.valvatec.vpn.fast.universe.datastore.UvDataBase;
 import com.valvatec.vpn.fast.universe.datastore.UvDataTab;
 import com.valvatec.vpn.fast.universe.tools.CacheAppUtil;
 import com.valvatec.vpn.fast.universe.tools.DmAdDataStore;
-import com.valvatec.vpn.fast.universe.tools.UtilExtKt;
+import com.valvatec.vpn.fast.universe.tools.UtilExt;
 import com.valvatec.vpn.fast.universe.tools.ad.AdManager;
 import com.valvatec.vpn.fast.universe.tools.ad.AdShowManager;
 import com.valvatec.vpn.fast.universe.tools.ad.AdStateManager;
@@ -97,17 +97,17 @@ public class AdsShowTest extends AdsTestBase {
 
     @Test
     public void revenueTotalFiresAtThresholdAndResets() {
-        UtilExtKt.subFbParam(new AdValue(AdValue.PrecisionType.PRECISE, "USD", 4000));
+        UtilExt.subFbParam(new AdValue(AdValue.PrecisionType.PRECISE, "USD", 4000));
         assertEquals(0.004f, CacheAppUtil.INSTANCE.getAppTmpSize(), 1e-6f);
         assertEquals(0.004, FirebaseAnalytics.loggedEvents.get(0).second.getDouble("value"), 1e-9);
         assertEquals(1, FirebaseAnalytics.loggedEvents.size());
 
-        UtilExtKt.subFbParam(new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 7000));
+        UtilExt.subFbParam(new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 7000));
         List<Pair<String, Bundle>> events = FirebaseAnalytics.loggedEvents;
         assertEquals(3, events.size());
         assertEquals("Total_Ads_revenue_001", events.get(2).first);
         assertEquals(0.011, events.get(2).second.getDouble("value"), 1e-6);
-        assertEquals("ESTIMATED", UtilExtKt.pType(new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1)));
+        assertEquals("ESTIMATED", UtilExt.pType(new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1)));
         assertEquals(0f, CacheAppUtil.INSTANCE.getAppTmpSize(), 0f);
     }
 

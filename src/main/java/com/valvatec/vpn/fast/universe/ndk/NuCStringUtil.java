@@ -19,7 +19,7 @@ public final class NuCStringUtil {
     }
 
     /**
-     * UtilExtKt.showLineFlag matches country names against these values to pick a flag icon.
+     * UtilExt.showLineFlag matches country names against these values to pick a flag icon.
      */
     public final native String france();
     public final native String mali();

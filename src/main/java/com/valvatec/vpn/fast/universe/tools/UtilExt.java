@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
-public abstract class UtilExtKt {
+public abstract class UtilExt {
     /**
      * Builds the ad revenue payload with a fixed currency, bidding type, network and version.
      * adValue is not null-checked, and a null extra leaves out that key.

@@ -3,7 +3,7 @@ package com.valvatec.vpn.fast.universe.tools.ad
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
-import com.valvatec.vpn.fast.universe.tools.UtilExtKt
+import com.valvatec.vpn.fast.universe.tools.UtilExt
 import com.valvatec.vpn.fast.universe.update.UvUpdateManager
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil
 
@@ -27,7 +27,7 @@ class AdLoadedListener(
     override fun onPaidEvent(adValue: AdValue) {
         // A paid event reports the revenue, then records the impression: AdImpressionLambda gets the new ip
         // from getUvIpData and keeps the slot's ip from load time as the old one.
-        UtilExtKt.subFbParam(adValue)
+        UtilExt.subFbParam(adValue)
         UvUpdateManager.getUvIpData(
             NuCStringUtil.uvNativeIPDress(), AdImpressionLambda(adStateManager, adValue, classId)
         )

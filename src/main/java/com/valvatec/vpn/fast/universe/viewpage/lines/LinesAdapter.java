@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.vpn.fast.universe.R;
 import com.valvatec.vpn.fast.universe.databean.ProxyBean;
-import com.valvatec.vpn.fast.universe.tools.UtilExtKt;
+import com.valvatec.vpn.fast.universe.tools.UtilExt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class LinesAdapter extends RecyclerView.Adapter {
         ViewHolder linesViewHolder = (ViewHolder) holder;
         List list = this.data;
         // The flag icon and the label both come from the same getDmName value.
-        int showLineFlag = UtilExtKt.showLineFlag(((ProxyBean) list.get(position)).getDmName());
+        int showLineFlag = UtilExt.showLineFlag(((ProxyBean) list.get(position)).getDmName());
         linesViewHolder.itemLogo.setImageResource(showLineFlag);
         String dmName = ((ProxyBean) list.get(position)).getDmName();
         TextView lineName = linesViewHolder.lineName;
