@@ -60,16 +60,16 @@ import javax.crypto.Mac;
 import org.xbill.DNS.DNSOutput;
 
 /**
- * One class with many roles. $r8$classId fixes the role, and the runtime type of result depends on
+ * One class with many roles. classId fixes the role, and the runtime type of result depends on
  * it, so each method casts result to the type its role needs.
  */
 public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu, zzdq, AccessibilityViewCommand {
-    public final int $r8$classId;
+    public final int classId;
     public int numEvents;
     public Object result;
 
     public FlushStatistics(int numEvents) {
-        this.$r8$classId = 5;
+        this.classId = 5;
         this.result = new zzbcw();
         this.numEvents = numEvents;
     }
@@ -79,7 +79,7 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
      * at SUCCESS.
      */
     public FlushStatistics(int classId, int unused) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         switch (classId) {
             case 2:
                 this.result = new DNSOutput(8, 2);
@@ -94,19 +94,19 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
     }
 
     public FlushStatistics(int numEvents, zzaf result) {
-        this.$r8$classId = 12;
+        this.classId = 12;
         this.numEvents = numEvents;
         this.result = result;
     }
 
     public FlushStatistics(int numEvents, Object result, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.numEvents = numEvents;
         this.result = result;
     }
 
     public FlushStatistics(Object result, int numEvents, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.result = result;
         this.numEvents = numEvents;
     }
@@ -164,7 +164,7 @@ public final class FlushStatistics implements zzayd, zzcgn, Continuation, zzgeu,
     public final void zza(Object obj) {
         // Id 10 hands its stored value and count to zzko; every other id calls zzkr.zzk with the
         // count.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 10: {
                 zzbg value = (zzbg) this.result;
                 int i = this.numEvents;

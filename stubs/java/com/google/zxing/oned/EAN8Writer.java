@@ -9,10 +9,10 @@ import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 public final class EAN8Writer {
-    public final int $r8$classId;
+    public final int classId;
 
     public EAN8Writer(int classId) {
-        $r8$classId = classId;
+        this.classId = classId;
     }
 
     /** Encodes EAN-13 contents (12 digits, or 13 with a valid check digit); other formats are refused. */

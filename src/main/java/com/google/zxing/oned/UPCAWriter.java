@@ -89,16 +89,16 @@ public class UPCAWriter implements
         AnalyticsEventReceiver, BreadcrumbSource, ObjectConstructor, Writer {
 
     /**
-     * The delegate's type depends on $r8$classId, and each method casts it to the type it expects.
+     * The delegate's type depends on classId, and each method casts it to the type it expects.
      * A mismatch fails with ClassCastException.
      */
     public Object subWriter;
 
-    // Selects which of the merged roles this instance plays.
-    public int $r8$classId;
+    // Selects which role this instance plays.
+    public int classId;
 
     public UPCAWriter(int id, Object delegate) {
-        $r8$classId = id;
+        classId = id;
         subWriter = delegate;
     }
 
@@ -107,7 +107,7 @@ public class UPCAWriter implements
      * other id gets an EAN8Writer(1), which is what the barcode encode casts to.
      */
     public UPCAWriter(int i) {
-        $r8$classId = i;
+        classId = i;
 
         switch (i) {
             case 11:
@@ -142,7 +142,7 @@ public class UPCAWriter implements
      * A null workDatabase throws at construction.
      */
     public UPCAWriter(WorkDatabase workDatabase) {
-        $r8$classId = 10;
+        classId = 10;
         Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         subWriter = workDatabase;
     }
@@ -151,7 +151,7 @@ public class UPCAWriter implements
      * getClass makes a null info fail here rather than in later accessor calls.
      */
     public UPCAWriter(ContentInfo info) {
-        $r8$classId = 7;
+        classId = 7;
         info.getClass();
         subWriter = info;
     }
@@ -505,7 +505,7 @@ public class UPCAWriter implements
     @Override
     public String toString() {
         // Only id 7 gets the ContentInfoCompat{...} form.
-        switch ($r8$classId) {
+        switch (classId) {
             case 7:
                 return "ContentInfoCompat{" + (ContentInfo) subWriter + "}";
             default:
@@ -521,7 +521,7 @@ public class UPCAWriter implements
      */
     @Override
     public Object then(Task task) {
-        switch ($r8$classId) {
+        switch (classId) {
             case 16:
                 zzr client = (zzr) subWriter;
                 if (!task.isSuccessful() && !((zzw) task).zzd) {

@@ -9,27 +9,27 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkSpec;
 
 /**
- * One class serves several constraints. $r8$classId picks the branch in every method, so it must
+ * One class serves several constraints. classId picks the branch in every method, so it must
  * match the value type the given tracker reports.
  */
 public final class BatteryNotLowController extends ConstraintController {
     // Selects which constraint this controller checks
-    public final int $r8$classId;
+    public final int classId;
 
     public BatteryNotLowController(BatteryNotLowTracker tracker) {
         super(tracker);
         // This constructor always uses id 0, the battery-not-low check.
-        $r8$classId = 0;
+        classId = 0;
     }
 
     public BatteryNotLowController(ConstraintTracker tracker, int classId) {
         super(tracker);
-        $r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
-        switch ($r8$classId) {
+        switch (classId) {
             case 0:
                 return workSpec.constraints.requiresBatteryNotLow();
             case 1:
@@ -46,7 +46,7 @@ public final class BatteryNotLowController extends ConstraintController {
     }
 
     public final boolean isConstrained(boolean value) {
-        switch ($r8$classId) {
+        switch (classId) {
             case 0:
                 // A true value means the condition holds, so the work is constrained exactly when
                 // it is false.
@@ -59,7 +59,7 @@ public final class BatteryNotLowController extends ConstraintController {
     }
 
     public final boolean isConstrained(NetworkState value) {
-        switch ($r8$classId) {
+        switch (classId) {
             case 2:
                 boolean validationSupported = Build.VERSION.SDK_INT >= 26;
                 boolean connected = value.isConnected();
@@ -76,7 +76,7 @@ public final class BatteryNotLowController extends ConstraintController {
     public final boolean isConstrained(Object value) {
         // The cast must match the tracker's value type. Ids 0, 1 and the default take a Boolean
         // and ids 2 and 3 take a NetworkState; any other type throws ClassCastException.
-        switch ($r8$classId) {
+        switch (classId) {
             case 0:
                 return isConstrained(((Boolean) value).booleanValue());
             case 1:

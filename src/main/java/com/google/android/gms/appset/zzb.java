@@ -51,7 +51,7 @@ import okio._UtilKt;
  */
 public final class zzb implements Parcelable.Creator {
     // Selects which parcelable type this creator builds.
-    public final int $r8$classId;
+    public final int classId;
 
     /**
      * Writes a GetServiceRequest as tagged fields that case 12 of createFromParcel reads back. The
@@ -82,7 +82,7 @@ public final class zzb implements Parcelable.Creator {
     }
 
     public zzb(int i) {
-        this.$r8$classId = i;
+        this.classId = i;
     }
 
     /**
@@ -94,7 +94,7 @@ public final class zzb implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         switch (i) {
             case 0: {
                 // The returned value is an end position, not a length. The loop stops once the
@@ -1136,7 +1136,7 @@ public final class zzb implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int i) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return new zza[i];
             case 1:

@@ -8,14 +8,14 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Callable;
 
 public final class zza implements Continuation {
-    public final int $r8$classId;
+    public final int classId;
     public final Object owner;
     public final Callable callable;
 
     public zza(Object owner, Callable callable, int classId) {
         this.owner = owner;
         this.callable = callable;
-        $r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override

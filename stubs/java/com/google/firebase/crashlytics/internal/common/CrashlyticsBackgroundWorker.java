@@ -29,11 +29,11 @@ public class CrashlyticsBackgroundWorker {
 
     /** Continuation that drops the previous result, so the next task runs whether it failed or not. */
     public static final class IgnoreResult implements Continuation {
-        public final int $r8$classId;
+        public final int classId;
         public final CrashlyticsBackgroundWorker worker;
 
         public IgnoreResult(int classId, CrashlyticsBackgroundWorker worker) {
-            $r8$classId = classId;
+            this.classId = classId;
             this.worker = worker;
         }
 
