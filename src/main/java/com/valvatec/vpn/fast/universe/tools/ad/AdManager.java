@@ -65,7 +65,7 @@ public abstract class AdManager {
      * then show and click caps. A load starts only after all of them pass.
      */
     public static void request(final AdStateManager adStateManager) {
-        Intrinsics.checkNotNullParameter(adStateManager, "<this>");
+        Intrinsics.checkNotNullParameter(adStateManager, "adStateManager");
         Collection<String> nuIds = adStateManager.adBean.getNuIds();
         if (nuIds == null || nuIds.isEmpty()) {
             return;
@@ -74,7 +74,7 @@ public abstract class AdManager {
         if (adStateManager.isLoading) {
             return;
         }
-        boolean z = false;
+        boolean cacheUsable = false;
         // A cached ad expires after 40 minutes
         if (adStateManager.adCache != null && System.currentTimeMillis() - adStateManager.time > 2400000) {
             // 2,400,000 ms is 40 × 60 × 1000.
@@ -83,9 +83,9 @@ public abstract class AdManager {
         // A cache loaded while vpnState was false is not reused while NuApp.isVType is true. The
         // code falls through and a fresh load replaces it.
         if (adStateManager.adCache != null && (adStateManager.vpnState || !NuApp.isVType)) {
-            z = true;
+            cacheUsable = true;
         }
-        if (z) {
+        if (cacheUsable) {
             return;
         }
         if (!isReferAd(adStateManager)) {

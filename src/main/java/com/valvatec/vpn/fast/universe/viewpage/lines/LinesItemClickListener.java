@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valvatec.vpn.fast.universe.databean.ProxyBean;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LinesItemClickListener implements View.OnClickListener {
     private final LinesAdapter adapter;
     private final int position;
@@ -17,10 +15,8 @@ public final class LinesItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LinesAdapter linesAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(linesAdapter, "this$0");
         // Reports the position captured at bind time and the name at that index now. This throws
         // IndexOutOfBoundsException if the list has since shrunk below it.
-        linesAdapter.callBack.invoke(Integer.valueOf(this.position), ((ProxyBean) linesAdapter.data.get(this.position)).getDmName());
+        adapter.callBack.invoke(Integer.valueOf(this.position), ((ProxyBean) adapter.data.get(this.position)).getDmName());
     }
 }
