@@ -2,11 +2,6 @@ package com.valvatec.vpn.fast.universe.tools.ad;
 
 
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.valvatec.vpn.fast.universe.update.UvUpdateManager;
 import com.valvatec.vpn.fast.universe.databean.AdBean;
 import com.valvatec.vpn.fast.universe.ndk.NuCStringUtil;
@@ -116,47 +111,23 @@ public abstract class AdManager {
                 if (nuStand.equals("open")) {
                     // vpnState records the state at request time so the cache check above can
                     // compare it later. isLoading stays true until a callback clears it.
-                    adStateManager.vpnState = NuApp.isVType;
-                    adStateManager.isLoading = true;
-                    AdRequest.Builder adRequest = new AdRequest.Builder();
-                    NuApp nuApp = NuApp.app;
-                    Intrinsics.checkNotNull(nuApp);
                     // adIdPosition must be a valid index into nuIds; the load callbacks advance it
                     // and reset it.
-                    AppOpenAd.load(nuApp, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest.build(), new OpenLoadCallback(adStateManager));
+                    OpenRequest.request(adStateManager);
                     return;
                 }
                 return;
             case 100361436:
                 if (nuStand.equals("inter")) {
-                    adStateManager.vpnState = NuApp.isVType;
-                    adStateManager.isLoading = true;
-                    AdRequest.Builder adRequest2 = new AdRequest.Builder();
-                    NuApp nuApp2 = NuApp.app;
-                    Intrinsics.checkNotNull(nuApp2);
-                    InterstitialAd.load(nuApp2, adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition), adRequest2.build(), new InterLoadCallback(adStateManager));
+                    InterRequest.request(adStateManager);
                     return;
                 }
                 return;
             case 3507:
                 if (nuStand.equals("na")) {
-                    adStateManager.vpnState = NuApp.isVType;
-                    adStateManager.isLoading = true;
-                    NuApp nuApp3 = NuApp.app;
-                    Intrinsics.checkNotNull(nuApp3);
-                    String adUnitId = adStateManager.adBean.getNuIds().get(adStateManager.adIdPosition);
-                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(nuApp3, adUnitId);
-                    // The lambda receives the loaded native ad; the listener below handles
+                    // AdLoadedListener receives the loaded native ad; NativeLoadListener handles
                     // failures and clicks.
-                    AdLoadedListener onNativeAdLoaded = new AdLoadedListener(adStateManager, 0);
-                    adLoaderBuilder.forNativeAd(onNativeAdLoaded);
-                    NativeLoadListener nativeListener = new NativeLoadListener(adStateManager);
-                    adLoaderBuilder.withAdListener(nativeListener);
-                    // Native ad options
-                    adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
-                    AdLoader loader = adLoaderBuilder.build();
-                    AdRequest requestParcel = new AdRequest.Builder().build();
-                    loader.loadAd(requestParcel);
+                    NativeRequest.request(adStateManager);
                     return;
                 }
                 return;
